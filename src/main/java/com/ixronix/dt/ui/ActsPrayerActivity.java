@@ -1,0 +1,32 @@
+/*
+ * Puts ActsMainFragment into the R.id.container view when the base class asks for UI setup, and
+ * ignores clicks.
+ */
+package com.ixronix.dt.ui;
+
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+
+import com.ixronix.R;
+import com.ixronix.dt.fragment.ActsMainFragment;
+
+public class ActsPrayerActivity extends DtBaseActivity {
+
+    @Override
+    public void setupUIComponents() {
+
+        /**
+         * Initialise Fragment
+         */
+
+        FragmentManager fm = getSupportFragmentManager();
+        // Using replace swaps out any fragment already in the container instead of stacking a
+        // second one.
+        fm.beginTransaction().replace(R.id.container, new ActsMainFragment()).commit();
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Puts SgStressMainFragment into the R.id.container view when the base class asks for UI setup,
+ * and ignores clicks.
+ */
+package com.ixronix.dt.ui;
+
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+
+import com.ixronix.R;
+import com.ixronix.dt.fragment.SgStressMainFragment;
+
+public class SgStressActivity extends DtBaseActivity {
+
+    @Override
+    public void setupUIComponents() {
+
+        /**
+         * Initialise Fragment
+         */
+
+        FragmentManager fm = getSupportFragmentManager();
+        // Using replace swaps out any fragment already in the container instead of stacking a
+        // second one.
+        fm.beginTransaction().replace(R.id.container, new SgStressMainFragment()).commit();
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

@@ -1,0 +1,5 @@
+package mobi.belvara.nativeadslib.exceptions;
+
+@SuppressWarnings("serial")
+public class InvalidResourceException extends Exception {
+}
