@@ -4,7 +4,7 @@ package app.callerid.strings;
  * Ukrainian strings.
  */
 
-public final class CallerIdStrings2 extends LanguageStrings.BaseStrings {
+public final class CallerIdStrings2 extends CallerIdStringsBase.BaseStrings {
 
 	/**
 	 * Fills in all strings with their Ukrainian texts.

@@ -3,7 +3,7 @@ package app.callerid.strings;
 /**
  * Czech localization strings.
  */
-public final class CallerIdStringsCs extends Localization.BaseStrings {
+public final class CallerIdStringsCs extends CallerIdStringsBase.BaseStrings {
     /**
      * Only fills fields inherited from Localization.BaseStrings; any field not set here keeps the
      * base class value. Protected access limits construction to this package or subclasses.

@@ -4,7 +4,7 @@ package app.callerid.strings;
  * Finnish set of caller-ID UI texts. Like the Malay set it assigns goToApp, but it leaves
  * privacyPolicy, eula and blocked at their BaseStrings values.
  */
-public final class CallerIdStringsFi extends LocalizedStrings.BaseStrings {
+public final class CallerIdStringsFi extends CallerIdStringsBase.BaseStrings {
     /**
      * Protected constructor. Every assignment runs once, when the instance is created.
      */

@@ -4,7 +4,7 @@ package app.callerid.strings;
  * Malay set of caller-ID UI texts. It also assigns privacyPolicy, eula, blocked and goToApp, which
  * the Turkish set leaves to BaseStrings.
  */
-public final class CallerIdStringsMs extends LocalizedStrings.BaseStrings {
+public final class CallerIdStringsMs extends CallerIdStringsBase.BaseStrings {
     /**
      * Protected constructor. All values are fixed at construction and nothing here changes them
      * later.

@@ -4,7 +4,7 @@ package app.callerid.strings;
  * Norwegian set of caller-ID UI texts. It fills the same optional fields as the Malay set:
  * goToApp, privacyPolicy, eula and blocked.
  */
-public final class CallerIdStringsNo extends LocalizedStrings.BaseStrings {
+public final class CallerIdStringsNo extends CallerIdStringsBase.BaseStrings {
     /**
      * Protected constructor. Values are fixed on construction.
      */

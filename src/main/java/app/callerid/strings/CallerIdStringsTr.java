@@ -5,7 +5,7 @@ package app.callerid.strings;
  * filled in the constructor. Fields not assigned here, such as privacyPolicy, eula, blocked and
  * goToApp, keep whatever value BaseStrings gives them.
  */
-public final class CallerIdStringsTr extends LocalizedStrings.BaseStrings{
+public final class CallerIdStringsTr extends CallerIdStringsBase.BaseStrings{
     /**
      * Protected, so instances come from this package or from subclasses rather than from arbitrary
      * callers.

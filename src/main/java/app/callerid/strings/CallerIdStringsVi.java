@@ -3,7 +3,7 @@ package app.callerid.strings;
 /**
  * Vietnamese localization strings.
  */
-public final class CallerIdStringsVi extends Localization.BaseStrings {
+public final class CallerIdStringsVi extends CallerIdStringsBase.BaseStrings {
     /**
      * Only assigns the fields inherited from Localization.BaseStrings; any field not assigned here
      * keeps whatever value the base class gives it. Protected, so instances come from this package

@@ -135,13 +135,12 @@ public final class PermissionState implements Serializable {
                   Uri.parse("package:" + activity.getPackageName()));
           activity.startActivityForResult(permissionIntent, requestCode);
         }
-        break;
+        return;
 
       default:
         break;
     }
-    // This runs for every permission, including the overlay action after the settings screen has
-    // been started. The caller then gets both callbacks.
+    // Runtime permissions; the overlay action has returned above, so the caller gets one callback.
     ActivityCompat.requestPermissions(activity, new String[]{permission},
             requestCode);
   }

@@ -28,8 +28,8 @@ public class TutorialsActivity extends BaseActivity implements NextButtonListene
         setContentView(R.layout.activity_tutorials);
         initView();
         viewPager.setAdapter(new TutorialAdapter(getSupportFragmentManager()));
-        mPageIndicator.setStrokeColor(R.color.tabIndicatorColor);
-        mPageIndicator.setFillColor(R.color.tabIndicatorColor);
+        mPageIndicator.setStrokeColor(getResources().getColor(R.color.tabIndicatorColor));
+        mPageIndicator.setFillColor(getResources().getColor(R.color.tabIndicatorColor));
         mPageIndicator.setRadius(15f);
         // Done after the adapter is set so the indicator can read the page count.
         mPageIndicator.setViewPager(viewPager);
