@@ -5,7 +5,7 @@ package app.callerid.strings;
  */
 public final class CallerIdStringsCs extends CallerIdStringsBase.BaseStrings {
     /**
-     * Only fills fields inherited from Localization.BaseStrings; any field not set here keeps the
+     * Only fills fields inherited from BaseStrings; any field not set here keeps the
      * base class value. Protected access limits construction to this package or subclasses.
      */
     protected CallerIdStringsCs() {

@@ -1,7 +1,7 @@
 package app.callerid.strings;
 
 /**
- * Turkish set of caller-ID UI texts. Each field inherited from LocalizedStrings.BaseStrings is
+ * Turkish set of caller-ID UI texts. Its fields, inherited from BaseStrings, are
  * filled in the constructor. Fields not assigned here, such as privacyPolicy, eula, blocked and
  * goToApp, keep whatever value BaseStrings gives them.
  */

@@ -5,7 +5,7 @@ package app.callerid.strings;
  */
 public final class CallerIdStringsVi extends CallerIdStringsBase.BaseStrings {
     /**
-     * Only assigns the fields inherited from Localization.BaseStrings; any field not assigned here
+     * Only assigns the fields inherited from BaseStrings; any field not assigned here
      * keeps whatever value the base class gives it. Protected, so instances come from this package
      * or a subclass rather than from arbitrary callers.
      */

@@ -135,7 +135,9 @@ public class MyPhoneStateReceiver extends BroadcastReceiver {
 
 
         // Only callReceived decides the branch; an answered call leads to the call-ended screen.
+        // It is put back here, so the next call starts as not answered.
         ring = callReceived ? true : false;
+        callReceived = false;
         if (ring == true) {
             //call was answered: show call ended screen
             myContactNumber = SPManager.retrive("contactNumber");
