@@ -424,13 +424,13 @@ int AdsCnt;
     public void checkDrawOverlayPermission() {
         // Settings.canDrawOverlays is an API 23 call, hence the TargetApi marker. If the
         // permission is missing, the system settings page for this package opens under request
-        // code 112. If it is already granted, the method only logs, and no init broadcast is sent
-        // from here.
+        // code 112. If it is already granted, checkPermissions sends the init broadcast at once.
         if (!Settings.canDrawOverlays(this)) {
             Intent myIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
             startActivityForResult(myIntent, 112);
         } else {
             Log.e("Permission", "alredy have overlay permission");
+            checkPermissions();
 
         }
     }

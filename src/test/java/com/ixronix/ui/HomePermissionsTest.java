@@ -63,6 +63,16 @@ public class HomePermissionsTest {
     }
 
     @Test
+    public void grantedWithOverlayAlreadyAllowedSendsInitAtOnce() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ASKED);
+        ShadowSettings.setCanDrawOverlays(true);
+        home.onRequestPermissionsResult(111, ASKED, new int[]{PackageManager.PERMISSION_GRANTED,
+                0, 0, 0, 0});
+        assertOneInitBroadcast();
+    }
+
+    @Test
     public void withPhoneStateSendsInitAtOnce() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
