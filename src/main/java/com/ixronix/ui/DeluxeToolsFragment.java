@@ -113,6 +113,7 @@ public class DeluxeToolsFragment extends Fragment
                 new DeluxePrayersImagesAdapter(getActivity(), R.layout.row_item_deluxe_tools, imagesToolsModels, this);
         mListDeluxeTools.setAdapter(prayersImagesAdapter);
         populateDeluxePrayersList();
+        setExistingPrayers();
     }
 
     @Override

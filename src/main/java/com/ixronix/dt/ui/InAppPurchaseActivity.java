@@ -185,9 +185,10 @@ public class InAppPurchaseActivity extends BaseActivity implements View.OnClickL
         // must carry extras, because getExtras is used directly.
         purchaseType = getIntent().getExtras().getInt("prayerBkType");
 
-        // Every listed type, 0 to 9 and 99, sets the same deluxe prayers price and id. Because of
-        // that, the id test after the switch always hides btnWatchVideo. For example, a price of
-        // 0.99 is not above 0.99F, so the price alone would have left the button visible.
+        // Every type, 0 to 9, 99 and any other (the tools list sends 6 to 20), sets the same
+        // deluxe prayers price and id. Because of that, the id test after the switch always hides
+        // btnWatchVideo. For example, a price of 0.99 is not above 0.99F, so the price alone would
+        // have left the button visible.
         switch (purchaseType) {
             case 0:
                 // Float.valueOf throws NumberFormatException unless the string resource is a plain
@@ -242,6 +243,7 @@ public class InAppPurchaseActivity extends BaseActivity implements View.OnClickL
                 break;
 
             case 99:
+            default:
                 productPrice = Float.valueOf(getString(R.string.price_deluxe_prayers));
                 setProductId(getString(R.string.pid_deluxe_prayers));
                 break;
