@@ -1,4 +1,4 @@
-// Stand-in for the ad service's offer engine: serves /ow.php over HTTPS on 127.0.0.1:18443 (the
+// Stand-in for the ad service's offer engine: serves /ow.php over HTTPS on 127.0.0.1, port 443 (the
 // offerwall_host_url setting) with as many made-up ads as the request's limit asks; nothing leaves the machine.
 package mobi.belvara.offerengine;
 
@@ -24,7 +24,7 @@ import javax.net.ssl.SSLContext;
  */
 public class OfferEngineServer {
 
-    public static final int PORT = 18443;
+    public static final int PORT = 443;
 
     public enum Mode { ADS, NOT_OK, BAD_JSON }
 
@@ -90,7 +90,7 @@ public class OfferEngineServer {
     private static String ads(int count) {
         StringBuilder json = new StringBuilder("[");
         for (int n = 1; n <= count; n++) {
-            String base = "https://127.0.0.1:" + PORT + "/offer/" + n;
+            String base = "https://127.0.0.1/offer/" + n;
             json.append(n > 1 ? "," : "")
                     .append("{\"id\":\"").append(n)
                     .append("\",\"campaign_name\":\"Offer ").append(n)

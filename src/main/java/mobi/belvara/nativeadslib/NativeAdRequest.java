@@ -244,8 +244,8 @@ public class NativeAdRequest {
 			String DEVICE_MODEL = NativeAdsConstants.DEVICE_MODEL;
 			
 
-			// The resource holds the host, with a port if any, used as the URI authority as written
-			// (authority() would encode the port's colon); scheme and path are added by the builder.
+			// The resource holds only the host, used as the URI authority; scheme and path are
+			// added by the builder.
 			String offerwallHostURL = myContext.getResources().getString(R.string.offerwall_host_url);
 
 			if (NativeAdRequest.this.betaMode)
@@ -264,7 +264,7 @@ public class NativeAdRequest {
 			Uri.Builder builder = new Uri.Builder();
 
 			builder.scheme("https")
-					.encodedAuthority(offerwallHostURL)
+					.authority(offerwallHostURL)
 					.appendPath("ow.php")
 					.appendQueryParameter("output", "json");
 			builder.appendQueryParameter("os", "android");

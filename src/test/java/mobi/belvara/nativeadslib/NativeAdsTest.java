@@ -101,7 +101,7 @@ public class NativeAdsTest {
         View view = new NativeAdDisplayHelper(host).getAdView(ad, R.layout.pocket_native_ad_layout_simple_item);
         assertEquals("Offer 2", text(view, R.id.pocket_native_ad_title));
         assertEquals(ad.getClickURL(), openedUrl(host, view.findViewById(R.id.install_button)));
-        assertEquals("https://127.0.0.1:18443/offer/2/click", ad.getClickURL());
+        assertEquals("https://127.0.0.1/offer/2/click", ad.getClickURL());
     }
 
     @Test
