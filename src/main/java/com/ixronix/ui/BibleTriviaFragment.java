@@ -470,6 +470,9 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                 if (!SPManager.retriveBool("ISBonusAttempted")) {
                     getTriviaDataForBouns();
                 } else if (!SPManager.retriveBool("ISSecondBonusVisited")) {
+                    // The first bonus result compares against the bonus row, so that row is loaded.
+                    cursor1 = _sqliteDb.rawQuery("SELECT * FROM TriviaBonusRevised360 WHERE day_of_year = ? AND question_order = 1;", new String[]{"" + day});
+                    cursor1.moveToFirst();
                     setLayoutForTrivia(LAYOUT_FIRST_BONUS_RESULT);
                 } else if (!SPManager.retriveBool("ISSecondBonusAttempted")) {
                     getTriviaDataForBouns();

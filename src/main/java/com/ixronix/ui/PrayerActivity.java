@@ -237,11 +237,13 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 			changeTabs(2);
 			break;
 		case 5:
+			// Read before changeTabs, because a bonus page made by that change clears the flag.
+			boolean showEarnPoints = App.showEarnPoints;
 			changeTabs(3);
 			// On the bonus page, child 1 is chosen when App.showEarnPoints is set and child 2
 			// otherwise. For example, the menu's Earn Points item sets the flag first and lands on
 			// child 1, while Redeem leaves the flag as it was.
-			if (App.showEarnPoints) {
+			if (showEarnPoints) {
 				if (mBonusFeatureChildListener != null)
 					mBonusFeatureChildListener.onSetChildCalled(1);
 			} else {
