@@ -1,5 +1,4 @@
-// Stand-in for the Tapjoy SDK's TJPlacement: its content is ready as soon as it is requested and is
-// dismissed as soon as it is shown.
+// Stand-in for the Tapjoy SDK's TJPlacement: its content is dismissed as soon as it is shown.
 package com.tapjoy;
 
 import android.content.Context;
@@ -10,11 +9,6 @@ public class TJPlacement {
 
     public TJPlacement(Context context, String placementName, TJPlacementListener listener) {
         this.listener = listener;
-    }
-
-    public void requestContent() {
-        listener.onRequestSuccess(this);
-        listener.onContentReady(this);
     }
 
     public void showContent() {

@@ -28,16 +28,8 @@ public class PushManager {
         this.tags = new HashSet<>(tags);
     }
 
-    public boolean getUserNotificationsEnabled() {
-        return userNotificationsEnabled;
-    }
-
     public void setUserNotificationsEnabled(boolean enabled) {
         userNotificationsEnabled = enabled;
-    }
-
-    public boolean isVibrateEnabled() {
-        return vibrateEnabled;
     }
 
     public void setVibrateEnabled(boolean enabled) {

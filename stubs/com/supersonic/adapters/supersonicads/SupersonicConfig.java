@@ -1,17 +1,14 @@
-// Stand-in for the Supersonic SDK's SupersonicConfig: one shared settings object that keeps the callback choice.
+// Stand-in for the Supersonic SDK's SupersonicConfig: one shared settings object; the callback choice changes nothing here.
 package com.supersonic.adapters.supersonicads;
 
 public class SupersonicConfig {
 
     private static final SupersonicConfig config = new SupersonicConfig();
 
-    public boolean clientSideCallbacks;
-
     public static SupersonicConfig getConfigObj() {
         return config;
     }
 
     public void setClientSideCallbacks(boolean clientSide) {
-        clientSideCallbacks = clientSide;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics' GoogleAnalytics: one shared instance that keeps its settings in memory and sends nothing.
+// Stand-in for Google Analytics' GoogleAnalytics: one shared instance that sends nothing.
 package com.google.android.gms.analytics;
 
 import android.content.Context;
@@ -6,8 +6,6 @@ import android.content.Context;
 public final class GoogleAnalytics {
 
     private static GoogleAnalytics instance;
-
-    public int localDispatchPeriod;
 
     public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -17,10 +15,9 @@ public final class GoogleAnalytics {
     }
 
     public void setLocalDispatchPeriod(int seconds) {
-        localDispatchPeriod = seconds;
     }
 
     public Tracker newTracker(String trackingId) {
-        return new Tracker(trackingId);
+        return new Tracker();
     }
 }
