@@ -180,6 +180,9 @@ public class MyPhoneStateReceiver extends BroadcastReceiver {
 
             }
         }
+        // Used once: a later call without a number must not show this caller again.
+        SPManager.save("contactNumber", "");
+        SPManager.save("contactName", "");
 
     }
 }

@@ -270,8 +270,8 @@ public class AppOfTheDayActivity extends BaseActivity implements
     }
 
     /**
-     * Exactly one group is visible at a time: true shows the app name, app text and next button
-     * and hides the prayer views; false does the reverse.
+     * Exactly one group is visible at a time: true shows the app name, app text, next and get-it
+     * buttons and hides the prayer views; false does the reverse.
      */
     private void setViews(boolean fromOtherApps) {
         if (fromOtherApps) {
@@ -281,6 +281,7 @@ public class AppOfTheDayActivity extends BaseActivity implements
             txtAppName.setVisibility(View.VISIBLE);
             scrlAppContent.setVisibility(View.VISIBLE);
             txtNextApp.setVisibility(View.VISIBLE);
+            txtGetIt.setVisibility(View.VISIBLE);
         } else {
             mTVPrayerText.setVisibility(View.VISIBLE);
             mTVPrayerTitle.setVisibility(View.VISIBLE);
@@ -288,6 +289,7 @@ public class AppOfTheDayActivity extends BaseActivity implements
             txtAppName.setVisibility(View.GONE);
             scrlAppContent.setVisibility(View.GONE);
             txtNextApp.setVisibility(View.GONE);
+            txtGetIt.setVisibility(View.GONE);
         }
     }
 

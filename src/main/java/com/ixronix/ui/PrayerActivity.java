@@ -749,6 +749,8 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 	public void onResume() {
 		super.onResume();
 		Log.e("onResume", "PrayerActivity");
+		// Other screens take over the agent's single rewarded-video listener; take it back.
+		mMediationAgent.setRewardedVideoListener(this);
 
 		// Re-reads the stored total on every return to the foreground so the menu label matches
 		// the value in SPManager.

@@ -121,6 +121,19 @@ public class MyPhoneStateReceiverTest {
     }
 
     @Test
+    public void withheldCallAfterAnAnsweredOneShowsNoScreen() {
+        state(TelephonyManager.EXTRA_STATE_RINGING, "5550101");
+        state(TelephonyManager.EXTRA_STATE_OFFHOOK, null);
+        state(TelephonyManager.EXTRA_STATE_IDLE, null);
+        assertScreen(screen(), "Call Ended", "5550101", "Alice");
+
+        state(TelephonyManager.EXTRA_STATE_RINGING, null);
+        state(TelephonyManager.EXTRA_STATE_OFFHOOK, null);
+        state(TelephonyManager.EXTRA_STATE_IDLE, null);
+        assertNull(screen());
+    }
+
+    @Test
     public void outgoingCallShowsCallEnded() {
         app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL)
                 .putExtra(Intent.EXTRA_PHONE_NUMBER, "5550199"));

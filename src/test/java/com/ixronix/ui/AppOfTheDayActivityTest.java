@@ -91,6 +91,11 @@ public class AppOfTheDayActivityTest {
     }
 
     @Test
+    public void featuredContentHasNoGetItButton() {
+        assertEquals(View.GONE, featuredAt(9).findViewById(R.id.txtGetIt).getVisibility());
+    }
+
+    @Test
     public void unlockingTonightsBookletOpensBonusTabWithBookletUnlocked() {
         AppOfTheDayActivity evening = featuredAt(19);
         evening.findViewById(R.id.txtUnlockCategory).performClick();
@@ -133,6 +138,7 @@ public class AppOfTheDayActivityTest {
         Intent intent = shadowOf(prayer).getNextStartedActivity();
         AppOfTheDayActivity apps = Robolectric.buildActivity(AppOfTheDayActivity.class, intent).setup().get();
         assertEquals("Our Other Apps", text(apps, R.id.toolbar));
+        assertEquals(View.VISIBLE, apps.findViewById(R.id.txtGetIt).getVisibility());
         String[] names = {"Bible Verses By Topic", "Bible Dictionary", "Weather Nun", "Bible Verses By Topic"};
         for (String name : names) {
             assertEquals(name, text(apps, R.id.txtAppName));

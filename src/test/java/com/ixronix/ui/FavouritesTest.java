@@ -202,4 +202,15 @@ public class FavouritesTest {
                 .startsWith("“You do not currently have any favorite verses saved."));
         assertEquals(View.GONE, visibility(verses, R.id.llBottom));
     }
+
+    @Test
+    public void emptyFavouritesShowNoPreviousOrNextButton() {
+        FavouriteActivity activity = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
+        View prayers = page(activity, FavouritePrayerFragment.class);
+        activity.findViewById(R.id.txtTabFavVerse).performClick();
+        for (View root : new View[]{prayers, page(activity, FavouriteVerseFragment.class)}) {
+            assertFalse(root.findViewById(R.id.llPrevious).isShown());
+            assertFalse(root.findViewById(R.id.llNext).isShown());
+        }
+    }
 }

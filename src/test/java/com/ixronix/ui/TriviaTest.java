@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +39,7 @@ import java.util.List;
 public class TriviaTest {
 
     private PrayerActivity activity;
+    private ActivityController<PrayerActivity> controller;
 
     @Before
     public void setUp() {
@@ -45,7 +48,8 @@ public class TriviaTest {
         SPManager.save("googleAdID", "test-ad-id");
         SPManager.saveBoolean("isBonusTutorialShown", true);
         App.showTriviaFromHome = true;
-        activity = Robolectric.buildActivity(PrayerActivity.class).setup().get();
+        controller = Robolectric.buildActivity(PrayerActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -181,6 +185,20 @@ public class TriviaTest {
         assertEquals(View.VISIBLE, view(R.id.llTriviaResultForBonus).getVisibility());
         assertEquals("6", text(R.id.txtPointsForBonus));
         assertEquals(afterTrivia + 12, SPManager.retriveInt("totalPrayerPoints"));
+    }
+
+    @Test
+    public void bonusQuestionComesAfterAVisitToOurOtherApps() {
+        playDailyTrivia();
+        click(R.id.txtOtherApps);
+        Intent apps = shadowOf(activity).getNextStartedActivity();
+        controller.pause().stop();
+        Robolectric.buildActivity(AppOfTheDayActivity.class, apps).setup().pause().stop().destroy();
+        controller.restart().resume();
+
+        click(R.id.txtBonusQuestion);
+        assertEquals(View.VISIBLE, view(R.id.llTriviaQuestion).getVisibility());
+        assertEquals("Bonus Question", text(R.id.txtQuestionHead));
     }
 
     @Test
