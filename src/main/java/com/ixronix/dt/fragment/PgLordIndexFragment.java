@@ -19,6 +19,21 @@ import com.ixronix.R;
  */
 public class PgLordIndexFragment extends Fragment {
 
+    protected int getTitleId() {
+        return R.string.in_app_5;
+    }
+
+    /** The lines listed, in order. */
+    protected String[] getLines() {
+        return new String[]{getString(R.string.pglp_1), getString(R.string.pglp_2),
+                getString(R.string.pglp_3), getString(R.string.pglp_4), getString(R.string.pglp_5),
+                getString(R.string.pglp_6), getString(R.string.pglp_7), getString(R.string.pglp_8)};
+    }
+
+    protected Fragment newDetailsFragment() {
+        return new PgLordDetailsFragment();
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -28,19 +43,16 @@ public class PgLordIndexFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) view.findViewById(R.id.lblTitle)).setText(R.string.in_app_5);
+        ((TextView) view.findViewById(R.id.lblTitle)).setText(getTitleId());
         ListView listIndex = (ListView) view.findViewById(R.id.listIndex);
-        listIndex.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.row_item_list_item_1, new String[]{
-                getString(R.string.pglp_1), getString(R.string.pglp_2), getString(R.string.pglp_3),
-                getString(R.string.pglp_4), getString(R.string.pglp_5), getString(R.string.pglp_6),
-                getString(R.string.pglp_7), getString(R.string.pglp_8)}));
+        listIndex.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.row_item_list_item_1, getLines()));
         listIndex.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                // The details fragment reads its line number, 1 to 8, as a String.
+                // The details fragment reads the line number as a String.
                 Bundle args = new Bundle();
                 args.putString("mValue", String.valueOf(position + 1));
-                Fragment fragment = new PgLordDetailsFragment();
+                Fragment fragment = newDetailsFragment();
                 fragment.setArguments(args);
                 getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit();
             }
