@@ -30,10 +30,9 @@ public class SgStressDetailsFragment extends Fragment {
     private Button btnNxt;
     private int scriptId = 0;
     /**
-     * Next stops at 4, but setPrayerInfo also handles 5, so 5 is reached only when it comes in
-     * through the "mValue" argument.
+     * Next stops at 5, the last section that setPrayerInfo labels.
      */
-    private int maxLimit = 4;
+    private int maxLimit = 5;
     private int minLimit = 1;
 
     private ListView listDetails;

@@ -149,6 +149,11 @@ public class DeluxeToolScreensTest {
                 + "|Scripture 3, line 1", String.join("|", details(guide)));
         click(guide, R.id.btnPrevious);
         assertEquals(guide.getString(R.string.sgs_2), details(guide)[0]);
+        for (int i = 0; i < 4; i++) {
+            click(guide, R.id.btnNext);
+        }
+        assertEquals(guide.getString(R.string.sgs_5) + "|" + guide.getString(R.string.sgs_pl_5)
+                + "|Scripture 5, line 1", String.join("|", details(guide)));
 
         back(guide);
         assertTrue(page(guide) instanceof SgStressIndexFragment);
