@@ -166,7 +166,12 @@ public class NativeAdDisplayHelper {
                         descriptionView = (TextView) nativeAdView.findViewById(R.id.pocket_native_ad_description);
                         bigImageView = (ImageView) nativeAdView.findViewById(R.id.pocket_native_ad_image);
                         defaultIconView = (ImageView) nativeAdView.findViewById(R.id.pocket_native_ad_icon);
-
+                        nativeAdView.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                openAd(displayedAd);
+                            }
+                        });
                         titleView.setText(displayedAd.campaignName);
                         descriptionView.setText(displayedAd.campaignDescription);
 

@@ -173,9 +173,8 @@ public class NativeAdRequest {
 							
 							NativeAdUnit[] nativeAdsArray = gson.fromJson(reader, NativeAdUnit[].class);
 							nativeAdsList = Arrays.asList(nativeAdsArray);
-							// An empty JSON array is reported as an error, yet nativeAdsList is
-							// non-null, so onPostExecute will also report success with the empty
-							// list.
+							// An empty JSON array is reported as an error only; onPostExecute
+							// reports no success for an empty list.
 							if(nativeAdsList.isEmpty() && listener != null)
 								listener.onAdRequestError(NativeAdRequest.this, new NoAdsAvailableException());
 			                inputStream.close();
@@ -212,9 +211,9 @@ public class NativeAdRequest {
 
 		@Override
 		protected void onPostExecute(List<NativeAdUnit> nativeAdsAttributes) {
-			// Success is reported only when a list was parsed; any failure path has already called
-			// onAdRequestError instead.
-			if (listener != null && nativeAdsList != null) {
+			// Success is reported only when a non-empty list was parsed; any failure path has already
+			// called onAdRequestError instead.
+			if (listener != null && nativeAdsList != null && !nativeAdsList.isEmpty()) {
 				listener.onAdRequestSuccess(NativeAdRequest.this, nativeAdsList);
 			}
 		}		
@@ -251,8 +250,6 @@ public class NativeAdRequest {
 			if (NativeAdRequest.this.betaMode)
 				offerwallHostURL = myContext.getResources().getString(R.string.offerwall_host_url_beta);
 
-			ANDROID_VERSION = Uri.encode(NativeAdsConstants.ANDROID_VERSION);
-			DEVICE_MODEL = Uri.encode(NativeAdsConstants.DEVICE_MODEL);
 			// Encoding runs only when the value is empty, and empty values are skipped below, so
 			// non-empty screen and category go unencoded to appendQueryParameter, which encodes
 			// them itself.

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.gson.JsonSyntaxException;
 
 import mobi.belvara.nativeadslib.exceptions.NoAdsAvailableException;
@@ -26,7 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.List;
 
@@ -111,6 +117,7 @@ public class NativeAdsTest {
         NativeAdDisplayHelper helper = new NativeAdDisplayHelper(host);
         View big = helper.getAdView(ad, R.layout.pocket_native_ad_layout_big_image);
         assertEquals("Description of offer 1", text(big, R.id.pocket_native_ad_description));
+        assertEquals(ad.getClickURL(), openedUrl(host, big));
         View fullscreen = helper.getAdView(ad, R.layout.pocket_native_ad_layout_fullscreen);
         assertEquals("Offer 1", text(fullscreen, R.id.pocket_native_ad_title));
         assertEquals(ad.getClickURL(), openedUrl(host, fullscreen));
@@ -133,11 +140,32 @@ public class NativeAdsTest {
         offerEngine.setMode(OfferEngineServer.Mode.ADS);
         request(0);
         assertTrue(error instanceof NoAdsAvailableException);
+        assertNull(success);
 
         offerEngine.setMode(OfferEngineServer.Mode.BAD_JSON);
         NativeAdRequest request = request(2);
         assertTrue(error instanceof JsonSyntaxException);
         assertNull(success);
         assertNull(request.getNativeAds());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "mobi.belvara.nativeadslib") // own sandbox, so the constants read this model
+    public void modelWithSpaceIsSentOnce() throws Exception {
+        ShadowBuild.setModel("Pixel 7 Pro");
+        NativeAdRequest request = new NativeAdRequest(RuntimeEnvironment.getApplication(), 1, 100128);
+        String url = request.new NativeAdAsync().getServerUrl(1, 100128, "", "");
+        assertEquals("Pixel 7 Pro", Uri.parse(url).getQueryParameter("model"));
+    }
+
+    @Test
+    public void nullAdIdOfLimitedTrackingStillGetsAds() {
+        ReflectionHelpers.setStaticField(AdvertisingIdClient.class, "info", ReflectionHelpers.callConstructor(
+                AdvertisingIdClient.Info.class, ClassParameter.from(String.class, null)));
+        try {
+            assertEquals(1, request(1).getNativeAds().size());
+        } finally {
+            ReflectionHelpers.setStaticField(AdvertisingIdClient.class, "info", null);
+        }
     }
 }

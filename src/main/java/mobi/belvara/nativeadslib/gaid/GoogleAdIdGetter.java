@@ -94,7 +94,7 @@ public class GoogleAdIdGetter {
                 }
             }
             // If the lookup failed or was not forced, this logs and returns an empty string.
-            Log.i("GOOGLE_ADVERTISING_ID", "GoogleAdId: ".concat(googleAdId));
+            Log.i("GOOGLE_ADVERTISING_ID", "GoogleAdId: " + googleAdId);
             return googleAdId; //The retrieved ID, or an empty string if none was retrieved
         }
     }
