@@ -258,10 +258,13 @@ public class App extends MultiDexApplication {
 
 
     /**
-     * A new Tracker is created and configured on every call. This throws if onCreate has not run
-     * yet.
+     * The Tracker is created and configured on the first call and reused after that. This throws if
+     * onCreate has not run yet.
      */
     public static Tracker getTracker() {
+        if (tracker != null) {
+            return tracker;
+        }
 
         String trackingID = app.getString(R.string.google_analytics_id);
         tracker = analytics.newTracker(trackingID);

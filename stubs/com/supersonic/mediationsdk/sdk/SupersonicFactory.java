@@ -68,7 +68,7 @@ public final class SupersonicFactory {
             offerwallListener.onOfferwallClosed();
         }
 
-        /** Reports the pending credits, if any, and empties them (whatever the listener returns). */
+        /** Reports the pending credits, if any; they stay pending until the listener returns true. */
         @Override
         public void getOfferwallCredits() {
             int credits;
@@ -77,10 +77,13 @@ public final class SupersonicFactory {
                     return;
                 }
                 credits = pendingCredits;
-                pendingCredits = 0;
-                totalCredits += credits;
             }
-            offerwallListener.onOfferwallAdCredited(credits, totalCredits, false);
+            if (offerwallListener.onOfferwallAdCredited(credits, totalCredits + credits, false)) {
+                synchronized (SupersonicFactory.class) {
+                    pendingCredits -= credits;
+                    totalCredits += credits;
+                }
+            }
         }
 
         @Override

@@ -16,7 +16,7 @@ public final class CallerIdStringsTr extends CallerIdStringsBase.BaseStrings{
         this.searching = "Arıyor...";
         this.callCompleted = "Arama tamamlandı";
         this.noAnswer = "Cevap yok";
-        this.other = "Andere";
+        this.other = "Diğer";
         this.redial = "Tekrar Ara";
         this.callNow = "Şimdi ara!";
         this.save = "Kaydet";

@@ -163,7 +163,9 @@ public class MyPhoneStateReceiver extends BroadcastReceiver {
             ring = callReceived ? false : true;
             if (ring == true) {
                 //initiate callmissed screen
-
+                // Reloaded as above: the IDLE broadcast may reach a new receiver without the number.
+                myContactNumber = SPManager.retrive("contactNumber");
+                myContactName = SPManager.retrive("contactName");
 
                 Intent mIntent = new Intent(pcontext, CallerIDActivity.class);
                 mIntent.putExtra("phoneNumber", myContactNumber);

@@ -117,7 +117,7 @@ public class AppOfTheDayActivity extends BaseActivity implements
         database = dbOpenHelper.openDataBase();
 
         googleAdID = SPManager.retrive("googleAdID");
-        Log.e(TAG, googleAdID);
+        Log.e(TAG, "" + googleAdID);
 
         SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
         mMediationAgent.setRewardedVideoListener(this);
@@ -128,7 +128,7 @@ public class AppOfTheDayActivity extends BaseActivity implements
             mMediationAgent.initRewardedVideo(this, getString(R.string.supersonic_app_id), googleAdID);
         }
         googleAdID = SPManager.retrive("googleAdID");
-        Log.e(TAG, googleAdID);
+        Log.e(TAG, "" + googleAdID);
 
         SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
         mMediationAgent.setRewardedVideoListener(this);
@@ -230,6 +230,8 @@ public class AppOfTheDayActivity extends BaseActivity implements
             llEveningTFC.setVisibility(View.GONE);
             setViews(App.isFromOtherApps);
             setData(todaysCode);
+            // Promotion mode reads nothing from the database.
+            database.close();
         } else {
             // For example, at 09:00 the date reads "Morning - …" with the top banner; at 18:00 it
             // reads "Evening - …", shows the unlock strip and swaps to the lower banner.

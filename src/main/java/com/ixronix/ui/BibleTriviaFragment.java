@@ -125,7 +125,7 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // cursor1 is replaced by each bonus query, so only the cursor held last is closed here.
+        // Each bonus query closes the cursor it replaces, so only the cursor held last is open here.
         cursor1.close();
         _sqliteDb.close();
     }
@@ -462,6 +462,14 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
 
                 } else if (SPManager.retriveInt("Answer_Submitted") == 3) {
                     setLayoutForTrivia(LAYOUT_RESULT);
+                    // The third answer may have been left without Next, so the daily total is
+                    // credited here as in Next, and only while ISTriviaPlayed is false.
+                    if (SPManager.retriveBool("ISTriviaPlayed") == false) {
+                        SPManager.saveInt("totalPrayerPoints",
+                                SPManager.retriveInt("totalPrayerPoints") + SPManager.retriveInt("TotalPointsEarned"));
+                        mPointUpdateListener.onPointUpdated();
+                    }
+                    SPManager.saveBoolean("ISTriviaPlayed", true);
                 }
             } else {
                 // Bonus progress is ordered: visited, attempted, second visited, second attempted.
@@ -471,6 +479,7 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                     getTriviaDataForBouns();
                 } else if (!SPManager.retriveBool("ISSecondBonusVisited")) {
                     // The first bonus result compares against the bonus row, so that row is loaded.
+                    cursor1.close();
                     cursor1 = _sqliteDb.rawQuery("SELECT * FROM TriviaBonusRevised360 WHERE day_of_year = ? AND question_order = 1;", new String[]{"" + day});
                     cursor1.moveToFirst();
                     setLayoutForTrivia(LAYOUT_FIRST_BONUS_RESULT);
@@ -498,6 +507,7 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
         Log.e("tivia_day", "" + day);
         // Which bonus row to load depends on whether the first bonus was attempted. The matching
         // visited flag is saved as soon as the query runs, even before any answer.
+        cursor1.close();
         if (!SPManager.retriveBool("ISBonusAttempted")) {
             cursor1 = _sqliteDb.rawQuery("SELECT * FROM TriviaBonusRevised360 WHERE day_of_year =" + day + " AND question_order =1;", null);
             SPManager.saveBoolean("ISBonusVisited", true);

@@ -295,4 +295,11 @@ public class CallerIDActivity extends BaseActivity implements View.OnClickListen
             mySlidingMenu.toggle();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen, as PrayerActivity does with its own.
+        adViewCaller.destroy();
+        super.onDestroy();
+    }
 }

@@ -97,6 +97,9 @@ public class FavouritePrayerFragment extends Fragment implements View.OnClickLis
      * updated table.
      */
     private void setPrayerData() {
+        if (cursor != null) {
+            cursor.close();
+        }
         cursor = database.rawQuery("SELECT * FROM prayers360_new WHERE is_favourite =1;", null);
         if (cursor != null && cursor.getCount() != 0) {
             cursor.moveToFirst();

@@ -96,6 +96,9 @@ public class FavouriteVerseFragment extends Fragment implements View.OnClickList
      * after a removal so navigation reflects the updated table.
      */
     private void setVerseData() {
+        if (cursor != null) {
+            cursor.close();
+        }
         cursor = database.rawQuery("SELECT * FROM verses360_new WHERE is_favourite =1;", null);
         if (cursor != null && cursor.getCount() != 0) {
             cursor.moveToFirst();

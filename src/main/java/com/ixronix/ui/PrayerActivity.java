@@ -92,9 +92,9 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 
 	/**
 	 * showAdView gates the banner: changeTabs only makes mAdView visible while it is true, and the
-	 * countdown timer's onFinish sets it to true.
+	 * countdown timer's onFinish sets it to true, twenty seconds after onCreate.
 	 */
-	boolean isIconChange = false, showAdView = true;
+	boolean isIconChange = false, showAdView = false;
 
 	private ViewPager pager;
 
@@ -327,7 +327,8 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 				+ " and total credits: " + totalCredits, 2, 333, this);
 		msgDialog.show();
 
-		return false;
+		// True tells the SDK the credits were received, so it does not deliver them again.
+		return true;
 	}
 
 	// Callback to handle error while fetching offerwall credits(non-Javadoc)
@@ -559,6 +560,7 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 				showAdView = true;
 			}
 		};
+		myCountDownTimer.start();
 
 		// Request Banner Ad
 		mAdView = (AdView) findViewById(R.id.adView);

@@ -58,7 +58,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
     private Calendar calInBound;
     private Calendar calMidBound;
     private Calendar CalOutBound;
-    private static PointUpdateListener mPointUpdateListener;
+    private PointUpdateListener mPointUpdateListener;
     private static int CurrentDayOfYear = 0;
     private static int CurrentDayOfYearCounter;
     private SQLiteDatabase database;
@@ -160,6 +160,10 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
         super.onActivityCreated(savedInstanceState);
         getBounds();
         ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite");
+        // A recreated view opens the database again, so the handle of the earlier view is closed.
+        if (database != null) {
+            database.close();
+        }
         database = dbOpenHelper.openDataBase();
         mPrayerActivity = (BaseActivity) getActivity();
         // The host activity must be a BaseActivity that also implements PointUpdateListener, or

@@ -140,6 +140,10 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
 
         ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(
                 getActivity(), "DevotionalDb.sqlite");
+        // A recreated view opens the database again, so the handle of the earlier view is closed.
+        if (database != null) {
+            database.close();
+        }
         database = dbOpenHelper.openDataBase();
 
         // getting activity obj to implement listener

@@ -106,6 +106,12 @@ public class MyPhoneStateReceiverTest {
         assertNull(screen());
         state(TelephonyManager.EXTRA_STATE_IDLE, "5550101");
         assertScreen(screen(), "Call Missed", "5550101", "Alice");
+
+        // The end of the call may reach a new receiver, without the number.
+        state(TelephonyManager.EXTRA_STATE_RINGING, "5550101");
+        new MyPhoneStateReceiver().onReceive(app, new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
+        assertScreen(screen(), "Call Missed", "5550101", "Alice");
     }
 
     @Test

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixronix.R;
+import com.ixronix.adapter.DeluxeToolsAdapter;
 import com.ixronix.adapter.DeluxeToolsImagesAdapter;
 import com.ixronix.dt.ui.ActsPrayerActivity;
 import com.ixronix.dt.ui.BibleDicActivity;
@@ -20,6 +22,7 @@ import com.ixronix.dt.ui.PgLordActivity;
 import com.ixronix.dt.ui.PrayerBkActivity;
 import com.ixronix.dt.ui.SgStressActivity;
 import com.ixronix.model.DeluxeImagesToolsModel;
+import com.ixronix.model.DeluxeToolsModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,16 @@ import java.util.ArrayList;
 /** The deluxe tools list as a host (PrayerActivity, the type it asks for) gives it its 20 rows. */
 @RunWith(RobolectricTestRunner.class)
 public class DeluxeToolsImagesAdapterTest {
+
+    @Test
+    public void toolsListBindsItsRows() {
+        PrayerActivity host = Robolectric.buildActivity(PrayerActivity.class).setup().get();
+        ArrayList<DeluxeToolsModel> tools = new ArrayList<>();
+        tools.add(new DeluxeToolsModel());
+        View row = new DeluxeToolsAdapter(host, R.layout.row_item_deluxe_tools, tools)
+                .getView(0, null, new ListView(host));
+        assertEquals("More Info >", ((TextView) row.findViewById(R.id.btnDt)).getText().toString());
+    }
 
     @Test
     public void rowsOpenLinksTheirToolOrTheOffer() {

@@ -3,6 +3,7 @@ package com.ixronix.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +140,8 @@ public class LaunchTest {
         assertEquals(FavouriteActivity.class.getName(), next(home));
         home.findViewById(R.id.homeActivity_linearLayout_appoftheday).performClick();
         assertEquals(AppOfTheDayActivity.class.getName(), next(home));
+        // Their analytics hits all go through the one tracker.
+        assertSame(com.ixronix.App.getTracker(), com.ixronix.App.getTracker());
     }
 
     @Test

@@ -133,6 +133,21 @@ public class TriviaTest {
         assertEquals(before + 6, SPManager.retriveInt("totalPrayerPoints"));
     }
 
+    @Test
+    public void resultReachedWithoutNextStillCreditsTheDailyPoints() {
+        int before = SPManager.retriveInt("totalPrayerPoints");
+        int[] right = answers("SELECT answer FROM TriviaRevised360 WHERE day_no = ? ORDER BY sequence");
+        answer(right[0], right[0]);
+        answer(right[1], right[1]);
+        click(OPTIONS[right[2] - 1]);
+        click(R.id.txtSubmitAnswer);
+
+        activity = Robolectric.buildActivity(PrayerActivity.class).setup().get();
+        click(R.id.textViewTabWord);
+        assertEquals("3 out of 3", text(R.id.txtResultHead));
+        assertEquals(before + 9, SPManager.retriveInt("totalPrayerPoints"));
+    }
+
     /** The mediation agent of the activity, with each call recorded (name and arguments). */
     private List<String> recordAgentCalls(boolean videoAvailable) {
         List<String> calls = new ArrayList<>();
