@@ -115,7 +115,7 @@ public class MyPhoneStateReceiverTest {
     }
 
     @Test
-    public void answeredCallShowsCallEndedAndTheNextMissedCallShowsCallMissed() {
+    public void answeredThenMissedThenWithheldCall() {
         state(TelephonyManager.EXTRA_STATE_RINGING, "5550101");
         state(TelephonyManager.EXTRA_STATE_OFFHOOK, null);
         state(TelephonyManager.EXTRA_STATE_IDLE, null);
@@ -124,15 +124,8 @@ public class MyPhoneStateReceiverTest {
         state(TelephonyManager.EXTRA_STATE_RINGING, "5550199");
         state(TelephonyManager.EXTRA_STATE_IDLE, "5550199");
         assertScreen(screen(), "Call Missed", "5550199", "");
-    }
 
-    @Test
-    public void withheldCallAfterAnAnsweredOneShowsNoScreen() {
-        state(TelephonyManager.EXTRA_STATE_RINGING, "5550101");
-        state(TelephonyManager.EXTRA_STATE_OFFHOOK, null);
-        state(TelephonyManager.EXTRA_STATE_IDLE, null);
-        assertScreen(screen(), "Call Ended", "5550101", "Alice");
-
+        // The saved caller is used once: a withheld call after it shows no screen.
         state(TelephonyManager.EXTRA_STATE_RINGING, null);
         state(TelephonyManager.EXTRA_STATE_OFFHOOK, null);
         state(TelephonyManager.EXTRA_STATE_IDLE, null);
