@@ -23,7 +23,7 @@ public final class CallerIdStrings extends CallerIdStringsBase.BaseStrings {
       send = "Küldés";
       foundIn = "Megtaláltam itt";
       foundInContacts = "Megtaláltam a\u00a0kapcsolatok között";
-      writeReviewOptional = "Írjon értékelést (választható)";
+      writeReview = "Írjon értékelést (választható)";
       ratingSent = "Minősítés elküldve";
       rateCompany = "Értékelje a céget";
       settings = "beállítások";
@@ -45,9 +45,9 @@ public final class CallerIdStrings extends CallerIdStringsBase.BaseStrings {
       top = "Fent";
       center = "Középen";
       bottom = "Lent";
-      info = "Infó";
+      about = "Infó";
       readTermsAndPrivacy = "Olvassa el a használati és adatvédelmi feltételeket";
-      versionNumber = "Verziószám";
+      version = "Verziószám";
       currentScreen = "Aktuális képernyő";
       changesTakeEffect = "A változások néhány percen belül lépnek érvénybe";
       note = "Megjegyzés";
@@ -59,21 +59,21 @@ public final class CallerIdStrings extends CallerIdStringsBase.BaseStrings {
       callerIdIntroWithSettings = "most ingyenes hívóazonosítót tartalmaz. A funkció azonosítja a hívókat – még a partnerlistán nem szereplőket is. A Hívóazonosító előugró ablak formájában jelenik meg a hívást követően, és teljesen az igényeire alakíthatja.\n\nA beállításokban bármikor engedélyezheti/letiltja a hívóazonosítót.\n\nOlvassa el a használati és adatvédelmi feltételeket";
       introSettings = "beállítások";
       callerIdIntroWithEula = "most ingyenes hívóazonosítót tartalmaz. A funkció azonosítja a hívókat – még a partnerlistán nem szereplőket is. A Hívóazonosító előugró ablak formájában jelenik meg a hívást követően, és teljesen az igényeire alakíthatja.\n\nA szolgáltatás használatával elfogadja a Végfelhasználói licencszerződés (EULA) feltételeit és az Adatvédelmi irányelveket (információkat tartalmaz a cookie-használatról).\n\nHa nem ért velük egyet, kérjük, kapcsolja ki a hívóazonosítót a beállításokban.";
-      toApp = "Az alkalmazáshoz";
+      goToApp = "Az alkalmazáshoz";
       block = "Tiltás";
-      // Upper case here and in like and saveUppercase matches upper-case button labels. save keeps
+      // Upper case here and in like and submit matches upper-case button labels. save keeps
       // the normal case for other uses.
       map = "TÉRKÉP";
       like = "TETSZIK";
       unknownContact = "Ismeretlen kapcsolat";
-      enterNumberInfo = "Adj meg információkat a telefonszámhoz:";
+      editPhoneInfo = "Adj meg információkat a telefonszámhoz:";
       helpIdentifyNumber = "Segítsen másoknak azonosítani ezt a számot";
       gladToHelp = "Persze – szívesen segítek!";
       thanksForHelp = "Köszönjük a\u00a0segítséget!";
-      businessPhoneNumber = "Szolgálati telefonszám";
+      businessNumber = "Szolgálati telefonszám";
       category = "Kategória";
       businessName = "Vállalkozás neve";
-      saveUppercase = "MENTÉS";
+      submit = "MENTÉS";
       firstName = "Utónév";
       lastName = "Vezetéknév";
       address = "Cím";
@@ -81,11 +81,11 @@ public final class CallerIdStrings extends CallerIdStringsBase.BaseStrings {
       postalCode = "Irányítószám";
       fillAllFields = "Töltse ki az összes mezőt";
       dontShowAgainForNumber = "Ez a képernyő ne jelenjen meg többé ezzel a számmal kapcsolatban";
-      allowPopup = "Felugró ablak engedélyezése";
-      allowPopupExplanation = "Az ingyenes hívóazonosító használatához engedélyeznie kell a felugró ablakokat. Az engedély megadása után nyomja meg a „vissza” gombot.";
+      overlayPermissionTitle = "Felugró ablak engedélyezése";
+      overlayPermissionDescription = "Az ingyenes hívóazonosító használatához engedélyeznie kell a felugró ablakokat. Az engedély megadása után nyomja meg a „vissza” gombot.";
       ok = "Rendben";
       permissionsRequired = "Az alkalmazás összes funkciójának használatához a következő engedélyekre van szükséged:";
-      permissionsExplanation = "Az engedélyekhez tartozó magyarázat";
+      permissionsExplained = "Az engedélyekhez tartozó magyarázat";
   }
  
 }

@@ -9,86 +9,86 @@ public final class CallerIdStringsCs extends CallerIdStringsBase.BaseStrings {
      * base class value. Protected access limits construction to this package or subclasses.
      */
     protected CallerIdStringsCs() {
-        noResultsWeakSignal = "Nenašly se žádné výsledky kvůli slabému signálu.";
+        noResultsWeakNetwork = "Nenašly se žádné výsledky kvůli slabému signálu.";
         privateNumber = "Soukromé číslo...";
         searching = "Vyhledávání";
         callEnded = "Hovor ukončen";
         noAnswer = "Volaný hovor nepřijal";
         other = "Další";
-        callBack = "Vytočit znovu";
+        redial = "Vytočit znovu";
         callNow = "Zavolat hned!";
         save = "Uložit";
         // "##1" is a substitution token for the caller to replace. It must survive any change to
         // the translation unchanged.
-        missedCallAt = "Zmeškaný hovor: ##1";
+        missedCallFormat = "Zmeškaný hovor: ##1";
         contactSaved = "Kontakt uložen";
         newContact = "Nový kontakt";
         send = "Odeslat";
         foundIn = "Nalezeno v";
         foundInContacts = "Nalezeno v kontaktech";
         writeReview = "Napsat recenzi (nepovinné)";
-        reviewSent = "Hodnocení odesláno";
+        ratingSent = "Hodnocení odesláno";
         rateCompany = "Hodnotit tuto společnost";
-        setup = "nastavení";
-        callerIdSetup = "Nastavení Caller ID";
+        settings = "nastavení";
+        callerIdSettings = "Nastavení Caller ID";
         missedCall = "Zmeškaný hovor";
-        missedCallInfo = "Caller ID po zmeškaném hovoru s možností uložit číslo nebo zavolat zpět.";
-        callCompleted = "Ukončený hovor";
-        callCompletedInfo = "Calller ID po ukončení hovoru s možností uložit číslo nebo zavolat zpět.";
-        noAnswerLabel = "Volaný hovor nepřijal";
-        noAnswerInfo = "Caller ID po nepřijatém hovoru s možností uložit číslo nebo zavolat zpět.";
+        missedCallDescription = "Caller ID po zmeškaném hovoru s možností uložit číslo nebo zavolat zpět.";
+        completedCall = "Ukončený hovor";
+        completedCallDescription = "Calller ID po ukončení hovoru s možností uložit číslo nebo zavolat zpět.";
+        unansweredCall = "Volaný hovor nepřijal";
+        unansweredCallDescription = "Caller ID po nepřijatém hovoru s možností uložit číslo nebo zavolat zpět.";
         // Ends with a period, unlike the other short labels here and the Vietnamese value. Any
         // display that appends text to it will show that period.
-        realtimeCallerId = "Caller ID v reálném čase.";
-        identifyCallers = "Identifikujte volající - i ty, které nemáte ve svém seznamu.";
-        more = "Další";
-        showCallerIdContacts = "Zobrazit Caller ID u kontaktů v telefonním seznamu";
-        realtimeCallerIdPlacement = "Umístění Caller ID v reálném čase";
+        realTimeCallerId = "Caller ID v reálném čase.";
+        realTimeCallerIdDescription = "Identifikujte volající - i ty, které nemáte ve svém seznamu.";
+        extras = "Další";
+        showCallerIdForContacts = "Zobrazit Caller ID u kontaktů v telefonním seznamu";
+        realTimeCallerIdPlacement = "Umístění Caller ID v reálném čase";
         placement = "Umístění";
         top = "Nahoře";
-        middle = "Uprostřed";
+        center = "Uprostřed";
         bottom = "Dole";
         about = "O";
-        readTermsPrivacy = "Přečtěte si Podmínky používání a ochrany osobních údajů";
+        readTermsAndPrivacy = "Přečtěte si Podmínky používání a ochrany osobních údajů";
         version = "Verze";
         currentScreen = "Aktuální obrazovka";
         changesTakeEffect = "Změny se projeví za několik minut";
-        pleaseNote = "Upozorňujeme";
-        realtimeRequiresFeature = "Caller ID v reálném čase může být aktivní jen s minimálně jednou další aktivovanou funkcí Caller ID.";
+        note = "Upozorňujeme";
+        realTimeCallerIdRequirement = "Caller ID v reálném čase může být aktivní jen s minimálně jednou další aktivovanou funkcí Caller ID.";
         freeCallerId = "Caller ID zdarma";
         // Begins mid-sentence in lower case, so it is meant to follow a name given elsewhere. The
         // "\n\n" paragraph breaks are part of the value.
-        freeCallerIdDescription = "má nyní funkci Caller ID. Identifikuje za vás volajícího včetně těch, kteří nejsou ve vašem seznamu. Caller ID se zobrazí jako vyskakovací okno po hovoru a můžete si jej upravovat zcela podle vašich potřeb.\n\nZobrazování Caller ID můžete kdykoliv povolit/zakázat v nastavení.\n\nPřečtěte si Podmínky používání a ochrany osobních údajů";
-        setupLower = "nastavení";
-        // Shares its first paragraph with freeCallerIdDescription and then ends with consent and
+        callerIdIntroWithSettings = "má nyní funkci Caller ID. Identifikuje za vás volajícího včetně těch, kteří nejsou ve vašem seznamu. Caller ID se zobrazí jako vyskakovací okno po hovoru a můžete si jej upravovat zcela podle vašich potřeb.\n\nZobrazování Caller ID můžete kdykoliv povolit/zakázat v nastavení.\n\nPřečtěte si Podmínky používání a ochrany osobních údajů";
+        introSettings = "nastavení";
+        // Shares its first paragraph with callerIdIntroWithSettings and then ends with consent and
         // opt-out text. Keep the shared part identical in both fields.
-        freeCallerIdDescriptionAlt = "má nyní funkci Caller ID. Identifikuje za vás volajícího včetně těch, kteří nejsou ve vašem seznamu. Caller ID se zobrazí jako vyskakovací okno po hovoru a můžete si jej upravovat zcela podle vašich potřeb.\n\nPoužíváním této služby vyjadřujete souhlas s EULA a Zásadami ochrany osobních údajů (obsahují informace o cookies).\n\nPokud s nimi nesouhlasíte, zablokujte prosím Caller ID v nastavení.";
+        callerIdIntroWithEula = "má nyní funkci Caller ID. Identifikuje za vás volajícího včetně těch, kteří nejsou ve vašem seznamu. Caller ID se zobrazí jako vyskakovací okno po hovoru a můžete si jej upravovat zcela podle vašich potřeb.\n\nPoužíváním této služby vyjadřujete souhlas s EULA a Zásadami ochrany osobních údajů (obsahují informace o cookies).\n\nPokud s nimi nesouhlasíte, zablokujte prosím Caller ID v nastavení.";
         goToApp = "Přejít do aplikace";
         block = "Blokovat";
         map = "MAPA";
         like = "TO SE MI LÍBÍ";
         unknownContact = "Neznámý kontakt";
         editPhoneInfo = "Editovat info o telefonním čísle:";
-        helpIdentify = "Pomozte ostatním identifikovat toto číslo";
-        sureHelp = "Jistě - rád(a) pomohu!";
-        thanksHelp = "Díky za pomoc!";
+        helpIdentifyNumber = "Pomozte ostatním identifikovat toto číslo";
+        gladToHelp = "Jistě - rád(a) pomohu!";
+        thanksForHelp = "Díky za pomoc!";
         businessNumber = "Pracovní číslo";
         category = "Kategorie";
         businessName = "Obchodní jméno";
         // Written in capitals, matching the other upper-case values map and like. save holds the
         // mixed-case form of the same word.
-        saveUpper = "ULOŽIT";
+        submit = "ULOŽIT";
         firstName = "Křestní jméno";
         lastName = "Příjmení";
         address = "Adresa";
         postalCode = "PSČ";
         city = "Město";
         fillAllFields = "Vyplňte prosím všechna políčka.";
-        dontShowForNumber = "U tohoto čísla příště nezobrazujte tuto obrazovku";
-        allowOverlay = "Povolení překrývání oken";
-        overlayRequest = "Aby bylo možné využívat bezplatnou funkci Caller ID, musíme požádat o povolení překrývání oken. Po povolení překrývání jen klepněte zpět";
+        dontShowAgainForNumber = "U tohoto čísla příště nezobrazujte tuto obrazovku";
+        overlayPermissionTitle = "Povolení překrývání oken";
+        overlayPermissionDescription = "Aby bylo možné využívat bezplatnou funkci Caller ID, musíme požádat o povolení překrývání oken. Po povolení překrývání jen klepněte zpět";
         ok = "OK";
-        permissionsNeeded = "Aby bylo možné využívat všechny funkce aplikace, jsou zapotřebí následující povolení:";
-        permissionExplained = "Vysvětlení povolení";
+        permissionsRequired = "Aby bylo možné využívat všechny funkce aplikace, jsou zapotřebí následující povolení:";
+        permissionsExplained = "Vysvětlení povolení";
     }
 }

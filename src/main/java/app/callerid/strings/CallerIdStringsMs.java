@@ -10,17 +10,17 @@ public final class CallerIdStringsMs extends CallerIdStringsBase.BaseStrings {
      * later.
      */
     protected CallerIdStringsMs() {
-        this.noResultsMessage = "Maaf, tiada hasil kerana liputan rangkaian yang teruk.";
+        this.noResultsWeakNetwork = "Maaf, tiada hasil kerana liputan rangkaian yang teruk.";
         this.privateNumber = "Nombor persendirian...";
         this.searching = "Mencari...";
-        this.callCompleted = "Panggilan selesai";
+        this.callEnded = "Panggilan selesai";
         this.noAnswer = "Tiada jawapan";
         this.other = "Lain-lain";
         this.redial = "Dail semula";
         this.callNow = "Panggil sekarang";
         this.save = "Simpan";
         // "##1" is the placeholder shared by all languages and must survive translation unchanged.
-        this.missedCallAt = "Panggilan tidak dijawab di: ##1";
+        this.missedCallFormat = "Panggilan tidak dijawab di: ##1";
         this.contactSaved = "Kenalan disimpan";
         this.newContact = "Kenalan Baharu";
         this.send = "Hantar";
@@ -29,29 +29,29 @@ public final class CallerIdStringsMs extends CallerIdStringsBase.BaseStrings {
         this.foundIn = "Ditemui dalam";
         this.foundInContacts = "Ditemui dalam kenalan";
         this.writeReview = "Tuliskan ulasan (pilihan)";
-        this.reviewSent = "Penarafan dihantar";
+        this.ratingSent = "Penarafan dihantar";
         this.rateCompany = "Nilaikan syarikat ini";
-        // Duplicated in settingsLabelAlt. Changing one without the other lets the two places that
+        // Duplicated in introSettings. Changing one without the other lets the two places that
         // show it disagree.
-        this.settingsLabel = "tetapan";
-        this.callerIdSettingsTitle = "Tetapan ID Pemanggil";
-        this.missedCallTitle = "Panggilan tidak dijawab";
+        this.settings = "tetapan";
+        this.callerIdSettings = "Tetapan ID Pemanggil";
+        this.missedCall = "Panggilan tidak dijawab";
         this.missedCallDescription = "ID Pemanggil selepas panggilan tidak dijawab dengan pilihan untuk menyimpan nombor atau menelefon balik.";
-        this.callCompletedTitle = "Panggilan selesai";
-        this.callCompletedDescription = "ID Pemanggil selepas panggilan selesai dengan pilihan untuk menyimpan nombor atau menelefon balik.";
-        this.noAnswerTitle = "Tiada jawapan";
-        this.noAnswerDescription = "ID Pemanggil selepas panggilan tidak dijawab dengan pilihan untuk menyimpan nombor atau menelefon balik.";
-        this.realtimeCallerIdTitle = "ID pemanggil masa nyata";
-        this.realtimeCallerIdDescription = "Kenal pasti pemanggil - walaupun pemanggil yang tiada dalam senarai kenalan anda.";
+        this.completedCall = "Panggilan selesai";
+        this.completedCallDescription = "ID Pemanggil selepas panggilan selesai dengan pilihan untuk menyimpan nombor atau menelefon balik.";
+        this.unansweredCall = "Tiada jawapan";
+        this.unansweredCallDescription = "ID Pemanggil selepas panggilan tidak dijawab dengan pilihan untuk menyimpan nombor atau menelefon balik.";
+        this.realTimeCallerId = "ID pemanggil masa nyata";
+        this.realTimeCallerIdDescription = "Kenal pasti pemanggil - walaupun pemanggil yang tiada dalam senarai kenalan anda.";
         this.extras = "Tambahan";
         this.showCallerIdForContacts = "Tunjukkan ID pemanggil untuk kenalan dalam buku telefon";
-        this.realtimePositionTitle = "Peletakan ID pemanggil masa nyata";
-        // Only the trailing word of realtimePositionTitle, kept separate so the label can be built
+        this.realTimeCallerIdPlacement = "Peletakan ID pemanggil masa nyata";
+        // Only the trailing word of realTimeCallerIdPlacement, kept separate so the label can be built
         // after other text.
-        this.positionSuffix = "Peletakan";
-        this.positionTop = "Atas";
-        this.positionMiddle = "Tengah";
-        this.positionBottom = "Bawah";
+        this.placement = "Peletakan";
+        this.top = "Atas";
+        this.center = "Tengah";
+        this.bottom = "Bawah";
         this.about = "Mengenai";
         this.readTermsAndPrivacy = "Baca Terma Penggunaan dan Privasi";
         this.version = "Versi";
@@ -59,19 +59,19 @@ public final class CallerIdStringsMs extends CallerIdStringsBase.BaseStrings {
 
         this.changesTakeEffect = "Perubahan akan berkuat kuasa dalam beberapa minit";
 
-        this.pleaseNote = "Sila ambil perhatian";
-        this.realtimeRequiresOtherFeature = "ID pemanggil masa nyata hanya boleh diaktifkan dengan sekurang-kurangnya satu ciri ID pemanggil yang lain diaktifkan.";
+        this.note = "Sila ambil perhatian";
+        this.realTimeCallerIdRequirement = "ID pemanggil masa nyata hanya boleh diaktifkan dengan sekurang-kurangnya satu ciri ID pemanggil yang lain diaktifkan.";
 
 
-        this.freeCallerIdTitle = "ID Pemanggil Percuma";
+        this.freeCallerId = "ID Pemanggil Percuma";
         // Opens lowercase so it continues whatever precedes it. The three paragraphs are separated
         // by "\n\n", and the last one echoes readTermsAndPrivacy.
-        this.freeCallerIdDescription = "kini mempunyai ID pemanggil percuma. Ia akan mengenal pasti pemanggil untuk anda - walaupun pemanggil yang tiada dalam senarai kenalan anda. ID Pemanggil akan muncul sebagai tetingkap timbul selepas panggilan dan anda boleh melarasnya mengikut keutamaan anda.\n\nDayakan/nyahdayakan ID pemanggil dalam tetapan pada bila-bila masa.\n\nBaca Terma Penggunaan dan Privasi";
-        this.settingsLabelAlt = "tetapan";
+        this.callerIdIntroWithSettings = "kini mempunyai ID pemanggil percuma. Ia akan mengenal pasti pemanggil untuk anda - walaupun pemanggil yang tiada dalam senarai kenalan anda. ID Pemanggil akan muncul sebagai tetingkap timbul selepas panggilan dan anda boleh melarasnya mengikut keutamaan anda.\n\nDayakan/nyahdayakan ID pemanggil dalam tetapan pada bila-bila masa.\n\nBaca Terma Penggunaan dan Privasi";
+        this.introSettings = "tetapan";
 
-        // Shares its opening paragraph with freeCallerIdDescription. This set splits the consent
+        // Shares its opening paragraph with callerIdIntroWithSettings. This set splits the consent
         // and opt-out sentences into separate paragraphs.
-        this.freeCallerIdConsentDescription = "kini mempunyai ID pemanggil percuma. Ia akan mengenal pasti pemanggil untuk anda - walaupun pemanggil yang tiada dalam senarai kenalan anda. ID Pemanggil akan muncul sebagai tetingkap timbul selepas panggilan dan anda boleh melarasnya mengikut keutamaan anda.\n\nDengan menggunakan perkhidmatan ini, anda bersetuju dengan EULA dan Dasar Privasi (termasuk maklumat mengenai kuki).\n\nJika anda tidak bersetuju, sila nyahdayakan ID Pemanggil dalam tetapan.";
+        this.callerIdIntroWithEula = "kini mempunyai ID pemanggil percuma. Ia akan mengenal pasti pemanggil untuk anda - walaupun pemanggil yang tiada dalam senarai kenalan anda. ID Pemanggil akan muncul sebagai tetingkap timbul selepas panggilan dan anda boleh melarasnya mengikut keutamaan anda.\n\nDengan menggunakan perkhidmatan ini, anda bersetuju dengan EULA dan Dasar Privasi (termasuk maklumat mengenai kuki).\n\nJika anda tidak bersetuju, sila nyahdayakan ID Pemanggil dalam tetapan.";
 
         // These labels appear as named terms inside the consent text above. Keep the wording
         // matched so the references line up.
@@ -85,28 +85,28 @@ public final class CallerIdStringsMs extends CallerIdStringsBase.BaseStrings {
         this.unknownContact = "Kenalan tidak diketahui";
         this.editPhoneInfo = "Edit maklumat untuk nombor telefon:";
         this.helpIdentifyNumber = "Bantu orang lain mengenal pasti nombor ini";
-        this.helpYesAnswer = "Boleh - Saya suka membantu!";
-        this.thanksForHelping = "Terima kasih kerana membantu!";
+        this.gladToHelp = "Boleh - Saya suka membantu!";
+        this.thanksForHelp = "Terima kasih kerana membantu!";
         this.businessNumber = "Nombor perniagaan";
         this.category = "Kategori";
         this.businessName = "Nama perniagaan";
         this.submit = "Serah";
         this.firstName = "Nama pertama";
         this.lastName = "Nama keluarga";
-        this.addressLine = "Alamat jalan";
+        this.address = "Alamat jalan";
         this.postalCode = "Poskod";
         this.city = "Bandar";
         // The value ends with a trailing space, which is kept as part of the stored text.
         this.fillAllFields = "Sila isi ";
 
-        this.dontShowAgain = "Jangan tunjuk skrin ini untuk nombor ini lagi";
+        this.dontShowAgainForNumber = "Jangan tunjuk skrin ini untuk nombor ini lagi";
 
         this.goToApp = "Pergi ke aplikasi";
 
         this.overlayPermissionTitle = "Kebenaran Bertindih";
         this.overlayPermissionDescription = "Untuk dapat menggunakan ciri ID pemanggil, kami perlu meminta keizinan bertindih. Selepas mendayakan keizinan, sila tekan kembali";
         this.ok = "Okey";
-        this.permissionsRequiredText = "Untuk dapat menggunakan semua ciri aplikasi keizinan berikut diperlukan:";
+        this.permissionsRequired = "Untuk dapat menggunakan semua ciri aplikasi keizinan berikut diperlukan:";
         this.permissionsExplained = "Keizinan diterangkan";
     }
 }

@@ -63,8 +63,8 @@ public class CallerIdStringsTest {
         assertEquals("Rendben", hu.getPermissionGrantedText(OVERLAY));
         assertTrue(hu.getPermissionDeniedText(Manifest.permission.SYSTEM_ALERT_WINDOW).startsWith("Az ingyenes"));
         CallerIdStringsBase.BaseStrings th = in("th");
-        assertEquals(th.messageText67, th.getPermissionLabel(OVERLAY));
-        assertEquals(th.messageText68, th.getPermissionDeniedText(OVERLAY));
+        assertEquals(th.overlayPermissionTitle, th.getPermissionLabel(OVERLAY));
+        assertEquals(th.overlayPermissionDescription, th.getPermissionDeniedText(OVERLAY));
         assertEquals("Oké", in("nl").getPermissionGrantedText(OVERLAY));
 
         assertEquals("READ_CONTACTS", hu.getPermissionLabel(Manifest.permission.READ_CONTACTS));
