@@ -16,8 +16,8 @@ public final class CallerIdStringsBase {
    */
   public static BaseStrings getInstance() {
     switch (Locale.getDefault().getLanguage()) {
-      case "hu": return new CallerIdStrings();
-      case "uk": return new CallerIdStrings2();
+      case "hu": return new CallerIdStringsHu();
+      case "uk": return new CallerIdStringsUk();
       case "cs": return new CallerIdStringsCs();
       case "fi": return new CallerIdStringsFi();
       case "ms": return new CallerIdStringsMs();
@@ -25,7 +25,7 @@ public final class CallerIdStringsBase {
       case "tr": return new CallerIdStringsTr();
       case "vi": return new CallerIdStringsVi();
       case "nl": return new DutchCallerIdStrings();
-      case "th": return new StringResources();
+      case "th": return new CallerIdStringsTh();
       default: return new BaseStrings();
     }
   }

@@ -43,11 +43,11 @@ public class CallerIdStringsTest {
 
     @Test
     public void deviceLanguageChoosesItsSetAndOtherLanguagesThePlainOne() {
-        Object[][] cases = {{"hu", CallerIdStrings.class}, {"uk", CallerIdStrings2.class},
+        Object[][] cases = {{"hu", CallerIdStringsHu.class}, {"uk", CallerIdStringsUk.class},
                 {"cs", CallerIdStringsCs.class}, {"fi", CallerIdStringsFi.class},
                 {"ms", CallerIdStringsMs.class}, {"nb-NO", CallerIdStringsNo.class},
                 {"tr", CallerIdStringsTr.class}, {"vi", CallerIdStringsVi.class},
-                {"nl", DutchCallerIdStrings.class}, {"th", StringResources.class},
+                {"nl", DutchCallerIdStrings.class}, {"th", CallerIdStringsTh.class},
                 {"en-US", CallerIdStringsBase.BaseStrings.class}, {"de", CallerIdStringsBase.BaseStrings.class}};
         for (Object[] c : cases) {
             assertEquals((String) c[0], c[1], in((String) c[0]).getClass());

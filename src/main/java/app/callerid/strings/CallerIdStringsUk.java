@@ -4,13 +4,13 @@ package app.callerid.strings;
  * Ukrainian strings.
  */
 
-public final class CallerIdStrings2 extends CallerIdStringsBase.BaseStrings {
+public final class CallerIdStringsUk extends CallerIdStringsBase.BaseStrings {
 
 	/**
 	 * Fills in all strings with their Ukrainian texts.
 	 */
 
-	protected CallerIdStrings2() {
+	protected CallerIdStringsUk() {
 		// Every field is assigned in the constructor, so each instance carries the full Ukrainian
 		// set as soon as it is built.
 		this.noResultsWeakNetwork = "Не було жодних результатів через погане покриття мережі.";

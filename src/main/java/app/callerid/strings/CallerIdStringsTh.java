@@ -3,14 +3,14 @@ package app.callerid.strings;
 /**
  * Thai texts of the caller ID screens.
  */
-public final class StringResources extends CallerIdStringsBase.BaseStrings {
+public final class CallerIdStringsTh extends CallerIdStringsBase.BaseStrings {
 
     /**
      * Java runs the BaseStrings constructor before this body, so each assignment here replaces
      * whatever value it set. Because the class is final, this protected constructor can only be
      * called from inside app.callerid.strings.
      */
-    protected StringResources()
+    protected CallerIdStringsTh()
     {
         noResultsWeakNetwork = "ไม่มีผลการค้นหาเพราะการครอบคลุมของเครือข่ายต่ำ";
         privateNumber = "หมายเลขส่วนตัว...";

@@ -4,8 +4,8 @@ package app.callerid.strings;
  * Hungarian strings for the caller ID screens, assigned to the fields inherited from BaseStrings;
  * each field keeps the base value unless it is reassigned here.
  */
-public final class CallerIdStrings extends CallerIdStringsBase.BaseStrings {
-  protected CallerIdStrings() {
+public final class CallerIdStringsHu extends CallerIdStringsBase.BaseStrings {
+  protected CallerIdStringsHu() {
       noResultsWeakNetwork = "Nincs eredmény a\u00a0gyenge hálózati lefedettség miatt.";
       privateNumber = "Személyes szám...";
       searching = "Keresés...";
