@@ -70,11 +70,10 @@ public final class PermissionState implements Serializable {
   }
 
   /**
-   * Replaces entries on every call. The local denied list is never filled or returned.
+   * Replaces entries on every call.
    */
   public ArrayList<PermissionState> fromPermissions(final Context context, final ArrayList<String> permission) {
     entries = new ArrayList<>();
-    ArrayList<String> denied = new ArrayList<>();
     for (int i = 0; i < permission.size(); i++) {
       PermissionState current = new PermissionState(permission.get(i),
               CallerIdStringsBase.getInstance().getPermissionLabel(permission.get(i)),
