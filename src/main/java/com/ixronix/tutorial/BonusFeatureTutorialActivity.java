@@ -22,7 +22,7 @@ public class BonusFeatureTutorialActivity extends BaseActivity {
     }
 
     private void initView() {
-        txtDoneTutorial = (TextView) findViewById(R.id.txtDoneTutorial);
+        txtDoneTutorial = findViewById(R.id.txtDoneTutorial);
         // The activity itself is the click handler, routing to onClick below.
         txtDoneTutorial.setOnClickListener(this);
     }

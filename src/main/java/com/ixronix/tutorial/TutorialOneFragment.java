@@ -48,9 +48,9 @@ public class TutorialOneFragment extends Fragment {
     }
 
     private void initView() {
-        imgTutorial = (ImageView) rootView.findViewById(R.id.imgTutorial);
-        txtNextPage = (TextView) rootView.findViewById(R.id.txtNextPage);
-        txtSkipTutorial = (TextView) rootView.findViewById(R.id.txtSkipTutorial);
+        imgTutorial = rootView.findViewById(R.id.imgTutorial);
+        txtNextPage = rootView.findViewById(R.id.txtNextPage);
+        txtSkipTutorial = rootView.findViewById(R.id.txtSkipTutorial);
         txtSkipTutorial.setVisibility(View.VISIBLE);
         imgTutorial.setImageResource(R.drawable.tutorial1);
         txtNextPage.setOnClickListener(new View.OnClickListener() {

@@ -31,8 +31,8 @@ public class TutorialThreeFragment extends Fragment {
     }
 
     private void initView() {
-        imgTutorial = (ImageView) rootView.findViewById(R.id.imgTutorial);
-        txtNextPage = (TextView) rootView.findViewById(R.id.txtNextPage);
+        imgTutorial = rootView.findViewById(R.id.imgTutorial);
+        txtNextPage = rootView.findViewById(R.id.txtNextPage);
         imgTutorial.setImageResource(R.drawable.tutorial3);
         txtNextPage.setText("DONE");
 

@@ -38,8 +38,8 @@ public class TutorialTwoFragment extends Fragment {
     }
 
     private void initView() {
-        imgTutorial = (ImageView) rootView.findViewById(R.id.imgTutorial);
-        txtNextPage = (TextView) rootView.findViewById(R.id.txtNextPage);
+        imgTutorial = rootView.findViewById(R.id.imgTutorial);
+        txtNextPage = rootView.findViewById(R.id.txtNextPage);
         imgTutorial.setImageResource(R.drawable.tutorial2);
         txtNextPage.setOnClickListener(new View.OnClickListener() {
             @Override

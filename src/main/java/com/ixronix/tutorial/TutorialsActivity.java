@@ -46,8 +46,8 @@ public class TutorialsActivity extends BaseActivity implements NextButtonListene
     }
 
     private void initView() {
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        mPageIndicator = (CirclePageIndicator) findViewById(R.id.indicator);
+        viewPager = findViewById(R.id.viewpager);
+        mPageIndicator = findViewById(R.id.indicator);
     }
 
     @Override
