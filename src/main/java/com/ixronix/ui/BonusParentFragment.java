@@ -30,9 +30,9 @@ public class BonusParentFragment extends Fragment implements BonusFeatureChildLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_bonus_parent, container, false);
-        txtAbout = (TextView) rootView.findViewById(R.id.txtAbout);
-        txtEarnPts = (TextView) rootView.findViewById(R.id.txtEarnPts);
-        txtBonus = (TextView) rootView.findViewById(R.id.txtBonus);
+        txtAbout = rootView.findViewById(R.id.txtAbout);
+        txtEarnPts = rootView.findViewById(R.id.txtEarnPts);
+        txtBonus = rootView.findViewById(R.id.txtBonus);
 
         txtAbout.setOnClickListener(new View.OnClickListener() {
             @Override

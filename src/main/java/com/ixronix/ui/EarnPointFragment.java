@@ -37,11 +37,11 @@ public class EarnPointFragment extends Fragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
             Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.layout_earn_points, container, false);
-        txtEarnPoitsFromOfferWall = (TextView) rootView.findViewById(R.id.txtStartOfferWall);
-        txtPlayTrivia = (TextView) rootView.findViewById(R.id.txtPlayTrivia);
-        txtShareNow = (TextView) rootView.findViewById(R.id.txtShareNow);
-        txtReadDevotion = (TextView) rootView.findViewById(R.id.txtReadDevotion);
-        txtEmail = (TextView) rootView.findViewById(R.id.txtEmail);
+        txtEarnPoitsFromOfferWall = rootView.findViewById(R.id.txtStartOfferWall);
+        txtPlayTrivia = rootView.findViewById(R.id.txtPlayTrivia);
+        txtShareNow = rootView.findViewById(R.id.txtShareNow);
+        txtReadDevotion = rootView.findViewById(R.id.txtReadDevotion);
+        txtEmail = rootView.findViewById(R.id.txtEmail);
 
         txtEarnPoitsFromOfferWall.setOnClickListener(this);
         txtPlayTrivia.setOnClickListener(this);

@@ -100,12 +100,12 @@ public class PointsActivity extends BaseActivity implements ViewPager.OnPageChan
         viewTabIndicatorEarnPoints = findViewById(R.id.viewTabIndicatorEarnPoints);
         viewTabIndicatorRedeemPoints = findViewById(R.id.viewTabIndicatorRedeemPoints);
 
-        txtTabEarnPoints = (TextView) findViewById(R.id.txtTabEarnPoints);
-        txtTabRedeemPoints = (TextView) findViewById(R.id.txtTabRedeemPoints);
+        txtTabEarnPoints = findViewById(R.id.txtTabEarnPoints);
+        txtTabRedeemPoints = findViewById(R.id.txtTabRedeemPoints);
 
-        toobarText = (TextView) findViewById(R.id.toolbar);
-        imageViewMenuBack = (ImageView) findViewById(R.id.imageViewMenuBack);
-        adView = (AdView) findViewById(R.id.favBennerAdView);
+        toobarText = findViewById(R.id.toolbar);
+        imageViewMenuBack = findViewById(R.id.imageViewMenuBack);
+        adView = findViewById(R.id.favBennerAdView);
 
         txtTabEarnPoints.setOnClickListener(this);
         txtTabRedeemPoints.setOnClickListener(this);

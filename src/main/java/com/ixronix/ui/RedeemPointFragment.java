@@ -56,12 +56,12 @@ public class RedeemPointFragment extends Fragment implements View.OnClickListene
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.layout_redeem_points, container, false);
-    txtAdditionalFavPrayer = (TextView) rootView.findViewById(R.id.txtAdditionalFavPrayer);
-    txtAdditionalFavVerse = (TextView) rootView.findViewById(R.id.txtAdditionalFavVerse);
-    txtHistoricPrayer14 = (TextView) rootView.findViewById(R.id.txtHistoricPrayer14);
-    txtHistoricPrayer30 = (TextView) rootView.findViewById(R.id.txtHistoricPrayer30);
-    txtToEarnPoints = (TextView) rootView.findViewById(R.id.txtToEarnPoints);
-    txtLearnMore = (TextView) rootView.findViewById(R.id.txtLearnMore);
+    txtAdditionalFavPrayer = rootView.findViewById(R.id.txtAdditionalFavPrayer);
+    txtAdditionalFavVerse = rootView.findViewById(R.id.txtAdditionalFavVerse);
+    txtHistoricPrayer14 = rootView.findViewById(R.id.txtHistoricPrayer14);
+    txtHistoricPrayer30 = rootView.findViewById(R.id.txtHistoricPrayer30);
+    txtToEarnPoints = rootView.findViewById(R.id.txtToEarnPoints);
+    txtLearnMore = rootView.findViewById(R.id.txtLearnMore);
     txtAdditionalFavPrayer.setOnClickListener(this);
     txtAdditionalFavVerse.setOnClickListener(this);
     txtHistoricPrayer14.setOnClickListener(this);
@@ -73,7 +73,7 @@ public class RedeemPointFragment extends Fragment implements View.OnClickListene
 
   @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    mListDeluxeTools = (ListView) view.findViewById(R.id.listDeluxeTools);
+    mListDeluxeTools = view.findViewById(R.id.listDeluxeTools);
     // Set here as well as in onActivityCreated. populateDeluxePrayersList and the purchase paths
     // use mPrayerActivity, and this cast fails if the host is not a PrayerActivity.
     mPrayerActivity = (PrayerActivity) getActivity();
