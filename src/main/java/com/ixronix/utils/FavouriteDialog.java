@@ -69,11 +69,11 @@ public class FavouriteDialog extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.layout_dialog_favourite);
         this.setCancelable(false);
-        txtDialogText = (TextView) findViewById(R.id.txtDialogText);
-        txtOk = (TextView) findViewById(R.id.txtOK);
-        txtCancel = (TextView) findViewById(R.id.txtCancel);
+        txtDialogText = findViewById(R.id.txtDialogText);
+        txtOk = findViewById(R.id.txtOK);
+        txtCancel = findViewById(R.id.txtCancel);
         centerView = findViewById(R.id.centerView);
-        llButtons = (LinearLayout) findViewById(R.id.llButtons);
+        llButtons = findViewById(R.id.llButtons);
         txtOk.setOnClickListener(this);
         txtCancel.setOnClickListener(this);
 

@@ -65,11 +65,11 @@ public class RedeemPointsDialog extends Dialog implements View.OnClickListener {
         // With cancel disabled, the back key and outside taps are ignored, so the two buttons are
         // the only way out, and both route to the listener.
         this.setCancelable(false);
-        txtDialogText = (TextView) findViewById(R.id.txtDialogText);
-        txtOk = (TextView) findViewById(R.id.txtOK);
-        txtCancel = (TextView) findViewById(R.id.txtCancel);
+        txtDialogText = findViewById(R.id.txtDialogText);
+        txtOk = findViewById(R.id.txtOK);
+        txtCancel = findViewById(R.id.txtCancel);
         centerView = findViewById(R.id.centerView);
-        llButtons = (LinearLayout) findViewById(R.id.llButtons);
+        llButtons = findViewById(R.id.llButtons);
         txtOk.setOnClickListener(this);
         txtCancel.setOnClickListener(this);
 
