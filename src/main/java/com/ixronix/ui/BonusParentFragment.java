@@ -114,13 +114,13 @@ public class BonusParentFragment extends Fragment implements BonusFeatureChildLi
     @Override
     public void onSetChildCalled(int which) {
         switch (which){
-            case 0:
+            case SET_ABOUT:
                 setAboutPP();
                 break;
-            case 1:
+            case SET_EARN_POINTS:
                 setEarnPoints();
                 break;
-            case 2:
+            case SET_BONUS_FEATURE:
                 setBonusFeature();
                 break;
             default:
