@@ -337,26 +337,26 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                 App.showEarnPoints = true;
                 // Earn and redeem both navigate with the same argument. The earn buttons also set
                 // App.showEarnPoints first.
-                mNextButtonListener.onNextClicked(5);
+                mNextButtonListener.onNextClicked(NextButtonListener.TO_DELUXE);
                 break;
 
             case R.id.txtRedeemPoints:
                 App.getInstance().tenjinInstance.eventWithName(getResources().getString(R.string.trivia_redeem_points_clicked));
 
-                mNextButtonListener.onNextClicked(5);
+                mNextButtonListener.onNextClicked(NextButtonListener.TO_DELUXE);
                 break;
 
             case R.id.txtEarnPointBonus:
                 App.getInstance().tenjinInstance.eventWithName(getResources().getString(R.string.trivia_earn_more_clicked));
 
                 App.showEarnPoints = true;
-                mNextButtonListener.onNextClicked(5);
+                mNextButtonListener.onNextClicked(NextButtonListener.TO_DELUXE);
                 break;
 
             case R.id.txtRedeemPointsBonus:
                 App.getInstance().tenjinInstance.eventWithName(getResources().getString(R.string.trivia_redeem_points_clicked));
 
-                mNextButtonListener.onNextClicked(5);
+                mNextButtonListener.onNextClicked(NextButtonListener.TO_DELUXE);
                 break;
 
             case R.id.txtSecondBonusQuestion:
@@ -368,13 +368,13 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                 App.getInstance().tenjinInstance.eventWithName(getResources().getString(R.string.trivia_earn_more_clicked));
 
                 App.showEarnPoints = true;
-                mNextButtonListener.onNextClicked(5);
+                mNextButtonListener.onNextClicked(NextButtonListener.TO_DELUXE);
                 break;
 
             case R.id.txtRedeemPointsInFirstBonus:
                 App.getInstance().tenjinInstance.eventWithName(getResources().getString(R.string.trivia_redeem_points_clicked));
 
-                mNextButtonListener.onNextClicked(5);
+                mNextButtonListener.onNextClicked(NextButtonListener.TO_DELUXE);
                 break;
         }
     }

@@ -81,20 +81,20 @@ public class EarnPointFragment extends Fragment implements View.OnClickListener 
                 // The trivia flag is set before the host is asked for page 3, so it is already
                 // true when that page change runs.
                 App.showTrivia = true;
-                mNextButtonListener.onNextClicked(3);
+                mNextButtonListener.onNextClicked(NextButtonListener.TO_TRIVIA);
                 break;
             case R.id.txtShareNow:
                 App.getInstance().tenjinInstance.eventWithName(
                         getActivity().getResources().getString(R.string.earn_points_share));
 
                 // Share and devotion both request page 0; only the logged event differs.
-                mNextButtonListener.onNextClicked(0);
+                mNextButtonListener.onNextClicked(NextButtonListener.TO_PRAYER);
                 break;
             case R.id.txtReadDevotion:
                 App.getInstance().tenjinInstance.eventWithName(
                         getActivity().getResources().getString(R.string.earn_points_devotion));
 
-                mNextButtonListener.onNextClicked(0);
+                mNextButtonListener.onNextClicked(NextButtonListener.TO_PRAYER);
                 break;
 
             default:

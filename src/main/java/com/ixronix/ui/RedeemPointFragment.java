@@ -143,7 +143,7 @@ public class RedeemPointFragment extends Fragment implements View.OnClickListene
       case R.id.txtToEarnPoints:
         // Set before the navigation call, so the destination page can read it when it opens.
         App.showEarnPoints = true;
-        mNextButtonListener.onNextClicked(5);
+        mNextButtonListener.onNextClicked(NextButtonListener.TO_DELUXE);
         break;
       case R.id.txtHistoricPrayer14:
         App.getInstance().tenjinInstance.eventWithName(getActivity().getResources().getString(
@@ -159,7 +159,7 @@ public class RedeemPointFragment extends Fragment implements View.OnClickListene
       // routes a click to this case.
       case R.id.txtDeluxePrayer:
         if (nextButtonListener != null) {
-          nextButtonListener.onNextClicked(5);
+          nextButtonListener.onNextClicked(NextButtonListener.TO_DELUXE);
         }
         break;
       case R.id.txtLearnMore:
