@@ -40,7 +40,7 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
             LAYOUT_FIRST_BONUS_RESULT = 4;
 
 
-    Cursor cursor1;
+    Cursor cursor;
 
     private View rootView;
 
@@ -126,7 +126,7 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
     public void onDestroy() {
         super.onDestroy();
         // Each bonus query closes the cursor it replaces, so only the cursor held last is open here.
-        cursor1.close();
+        cursor.close();
         _sqliteDb.close();
     }
 
@@ -280,7 +280,7 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                 // which makes getTriviaData open straight on the result layout next time. The
                 // bonus branches above return before this line, so they never change
                 // Answer_Submitted.
-                int count = cursor1.getPosition() + 1;
+                int count = cursor.getPosition() + 1;
                 SPManager.saveInt("Answer_Submitted", count);
                 break;
 
@@ -306,7 +306,7 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
 
                 // The last row is the third daily question, so this shows the summary. Otherwise
                 // the cursor advances and setData reads the next row.
-                if (cursor1.isLast()) {
+                if (cursor.isLast()) {
                     setLayoutForTrivia(LAYOUT_RESULT);
                     // The daily total is credited to totalPrayerPoints only while ISTriviaPlayed
                     // is false, and the flag is set right after. Showing the result again
@@ -319,7 +319,7 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                     }
                     SPManager.saveBoolean("ISTriviaPlayed", true);
                 } else {
-                    cursor1.moveToNext();
+                    cursor.moveToNext();
                     setLayoutForTrivia(LAYOUT_QUESTION);
                 }
                 break;
@@ -420,12 +420,12 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
         // Questions are chosen by day of the year, from 1 to 366, so the same calendar day gives
         // the same rows every year. The rows are expected in display order, and Answer_Submitted
         // indexes into them.
-        cursor1 = _sqliteDb.rawQuery("SELECT * FROM TriviaRevised360 WHERE day_no =" + day + ";", null);
+        cursor = _sqliteDb.rawQuery("SELECT * FROM TriviaRevised360 WHERE day_no =" + day + ";", null);
         // With no rows for today nothing is filled in, and the layouts keep the visibility they
         // have in the XML.
-        if (!(cursor1 == null || cursor1.getCount() == 0)) {
+        if (!(cursor == null || cursor.getCount() == 0)) {
 
-            cursor1.moveToFirst();
+            cursor.moveToFirst();
 
             // Resumes where the user left off. Answer_Submitted values 0 to 2 select the row to
             // show, and 3 means all three were answered. Any other value shows nothing.
@@ -433,31 +433,31 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                 if (SPManager.retriveInt("Answer_Submitted") == 0) {
                     txtQuestionHead.setText("Question 1 of 3");
                     // Strips U+FFFD replacement characters from the stored text before display.
-                    txtTriviaQuestion.setText(cursor1.getString(1).replace("\uFFFD", ""));
-                    rbFirstAnswer.setText(cursor1.getString(2).replace("\uFFFD", ""));
-                    rbSecondAnswer.setText(cursor1.getString(3).replace("\uFFFD", ""));
-                    rbThirdAnswer.setText(cursor1.getString(4).replace("\uFFFD", ""));
-                    rbFourthAnswer.setText(cursor1.getString(5).replace("\uFFFD", ""));
+                    txtTriviaQuestion.setText(cursor.getString(1).replace("\uFFFD", ""));
+                    rbFirstAnswer.setText(cursor.getString(2).replace("\uFFFD", ""));
+                    rbSecondAnswer.setText(cursor.getString(3).replace("\uFFFD", ""));
+                    rbThirdAnswer.setText(cursor.getString(4).replace("\uFFFD", ""));
+                    rbFourthAnswer.setText(cursor.getString(5).replace("\uFFFD", ""));
                     setLayoutForTrivia(LAYOUT_QUESTION);
 
                 } else if (SPManager.retriveInt("Answer_Submitted") == 1) {
-                    cursor1.moveToPosition(1);
+                    cursor.moveToPosition(1);
                     txtQuestionHead.setText("Question 2 of 3");
-                    txtTriviaQuestion.setText(cursor1.getString(1).replace("\uFFFD", ""));
-                    rbFirstAnswer.setText(cursor1.getString(2).replace("\uFFFD", ""));
-                    rbSecondAnswer.setText(cursor1.getString(3).replace("\uFFFD", ""));
-                    rbThirdAnswer.setText(cursor1.getString(4).replace("\uFFFD", ""));
-                    rbFourthAnswer.setText(cursor1.getString(5).replace("\uFFFD", ""));
+                    txtTriviaQuestion.setText(cursor.getString(1).replace("\uFFFD", ""));
+                    rbFirstAnswer.setText(cursor.getString(2).replace("\uFFFD", ""));
+                    rbSecondAnswer.setText(cursor.getString(3).replace("\uFFFD", ""));
+                    rbThirdAnswer.setText(cursor.getString(4).replace("\uFFFD", ""));
+                    rbFourthAnswer.setText(cursor.getString(5).replace("\uFFFD", ""));
                     setLayoutForTrivia(LAYOUT_QUESTION);
 
                 } else if (SPManager.retriveInt("Answer_Submitted") == 2) {
-                    cursor1.moveToPosition(2);
+                    cursor.moveToPosition(2);
                     txtQuestionHead.setText("Question 3 of 3");
-                    txtTriviaQuestion.setText(cursor1.getString(1).replace("\uFFFD", ""));
-                    rbFirstAnswer.setText(cursor1.getString(2).replace("\uFFFD", ""));
-                    rbSecondAnswer.setText(cursor1.getString(3).replace("\uFFFD", ""));
-                    rbThirdAnswer.setText(cursor1.getString(4).replace("\uFFFD", ""));
-                    rbFourthAnswer.setText(cursor1.getString(5).replace("\uFFFD", ""));
+                    txtTriviaQuestion.setText(cursor.getString(1).replace("\uFFFD", ""));
+                    rbFirstAnswer.setText(cursor.getString(2).replace("\uFFFD", ""));
+                    rbSecondAnswer.setText(cursor.getString(3).replace("\uFFFD", ""));
+                    rbThirdAnswer.setText(cursor.getString(4).replace("\uFFFD", ""));
+                    rbFourthAnswer.setText(cursor.getString(5).replace("\uFFFD", ""));
                     setLayoutForTrivia(LAYOUT_QUESTION);
 
                 } else if (SPManager.retriveInt("Answer_Submitted") == 3) {
@@ -479,9 +479,9 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                     getTriviaDataForBouns();
                 } else if (!SPManager.retriveBool("ISSecondBonusVisited")) {
                     // The first bonus result compares against the bonus row, so that row is loaded.
-                    cursor1.close();
-                    cursor1 = _sqliteDb.rawQuery("SELECT * FROM TriviaBonusRevised360 WHERE day_of_year = ? AND question_order = 1;", new String[]{"" + day});
-                    cursor1.moveToFirst();
+                    cursor.close();
+                    cursor = _sqliteDb.rawQuery("SELECT * FROM TriviaBonusRevised360 WHERE day_of_year = ? AND question_order = 1;", new String[]{"" + day});
+                    cursor.moveToFirst();
                     setLayoutForTrivia(LAYOUT_FIRST_BONUS_RESULT);
                 } else if (!SPManager.retriveBool("ISSecondBonusAttempted")) {
                     getTriviaDataForBouns();
@@ -507,26 +507,26 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
         Log.e("tivia_day", "" + day);
         // Which bonus row to load depends on whether the first bonus was attempted. The matching
         // visited flag is saved as soon as the query runs, even before any answer.
-        cursor1.close();
+        cursor.close();
         if (!SPManager.retriveBool("ISBonusAttempted")) {
-            cursor1 = _sqliteDb.rawQuery("SELECT * FROM TriviaBonusRevised360 WHERE day_of_year =" + day + " AND question_order =1;", null);
+            cursor = _sqliteDb.rawQuery("SELECT * FROM TriviaBonusRevised360 WHERE day_of_year =" + day + " AND question_order =1;", null);
             SPManager.saveBoolean("ISBonusVisited", true);
         } else {
-            cursor1 = _sqliteDb.rawQuery("SELECT * FROM TriviaBonusRevised360 WHERE day_of_year =" + day + " AND question_order =2;", null);
+            cursor = _sqliteDb.rawQuery("SELECT * FROM TriviaBonusRevised360 WHERE day_of_year =" + day + " AND question_order =2;", null);
             SPManager.saveBoolean("ISSecondBonusVisited", true);
         }
 
-        if (!(cursor1 == null || cursor1.getCount() == 0)) {
-            cursor1.moveToFirst();
+        if (!(cursor == null || cursor.getCount() == 0)) {
+            cursor.moveToFirst();
             txtQuestionHead.setText("Bonus Question");
             // Bonus rows have one more leading column than daily rows. The question is in column
             // 2, the options in 3 to 6, the correct option in 7 and the description in 8.
-            txtTriviaQuestion.setText(cursor1.getString(2).replace("\uFFFD", ""));
-            rbFirstAnswer.setText(cursor1.getString(3).replace("\uFFFD", ""));
-            rbSecondAnswer.setText(cursor1.getString(4).replace("\uFFFD", ""));
-            rbThirdAnswer.setText(cursor1.getString(5).replace("\uFFFD", ""));
-            rbFourthAnswer.setText(cursor1.getString(6).replace("\uFFFD", ""));
-            Log.e("trivia", cursor1.getString(2));
+            txtTriviaQuestion.setText(cursor.getString(2).replace("\uFFFD", ""));
+            rbFirstAnswer.setText(cursor.getString(3).replace("\uFFFD", ""));
+            rbSecondAnswer.setText(cursor.getString(4).replace("\uFFFD", ""));
+            rbThirdAnswer.setText(cursor.getString(5).replace("\uFFFD", ""));
+            rbFourthAnswer.setText(cursor.getString(6).replace("\uFFFD", ""));
+            Log.e("trivia", cursor.getString(2));
         }
 
     }
@@ -535,11 +535,11 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
         switch (index) {
             case LAYOUT_QUESTION:
                 setHead();
-                txtTriviaQuestion.setText(cursor1.getString(1).replace("\uFFFD", ""));
-                rbFirstAnswer.setText(cursor1.getString(2).replace("\uFFFD", ""));
-                rbSecondAnswer.setText(cursor1.getString(3).replace("\uFFFD", ""));
-                rbThirdAnswer.setText(cursor1.getString(4).replace("\uFFFD", ""));
-                rbFourthAnswer.setText(cursor1.getString(5).replace("\uFFFD", ""));
+                txtTriviaQuestion.setText(cursor.getString(1).replace("\uFFFD", ""));
+                rbFirstAnswer.setText(cursor.getString(2).replace("\uFFFD", ""));
+                rbSecondAnswer.setText(cursor.getString(3).replace("\uFFFD", ""));
+                rbThirdAnswer.setText(cursor.getString(4).replace("\uFFFD", ""));
+                rbFourthAnswer.setText(cursor.getString(5).replace("\uFFFD", ""));
                 break;
 
             case LAYOUT_ANSWER:
@@ -548,14 +548,14 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                 if (SPManager.retriveBool("ISSecondBonusAttempted")) {
                     txtQuestionHead.setText("Bonus Question");
                     txtAnswerHead.setText("Bonus Question");
-                    txtTriviaQuestionInAns.setText(cursor1.getString(2).replace("\uFFFD", ""));
+                    txtTriviaQuestionInAns.setText(cursor.getString(2).replace("\uFFFD", ""));
                     txtTriviaAnswer.setText(SPManager.retrive("TextForCurrentQuestion"));
-                    txtTriviaCorrectAnswer.setText(cursor1.getString(getCorrectAnswerForBonusColumnIndex()).replace("\uFFFD", ""));
+                    txtTriviaCorrectAnswer.setText(cursor.getString(getCorrectAnswerForBonusColumnIndex()).replace("\uFFFD", ""));
 
                     // CURRENT_ANSWER is the option number from 1 to 4, and column 7 holds the
                     // correct number in the same range.
-                    if (CURRENT_ANSWER == cursor1.getInt(7)) {
-                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor1.getString(0) + "_correct_" + CURRENT_ANSWER);
+                    if (CURRENT_ANSWER == cursor.getInt(7)) {
+                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_correct_" + CURRENT_ANSWER);
 
                         txtTriviaAnswer.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.correct_check), null, null, null);
                         // A bonus is worth 6 points. The value is written only on a correct
@@ -563,12 +563,12 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                         // held.
                         SPManager.saveInt("pointsForSecondBonus", 6);
                     } else {
-                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor1.getString(0) + "_incorrect_" + CURRENT_ANSWER);
+                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_incorrect_" + CURRENT_ANSWER);
 
                         txtTriviaAnswer.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.wrong_x), null, null, null);
                     }
 
-                    txtAnswerDescription.setText(cursor1.getString(8).replace("\uFFFD", ""));
+                    txtAnswerDescription.setText(cursor.getString(8).replace("\uFFFD", ""));
                     break;
 
                 }
@@ -576,48 +576,48 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                 if (SPManager.retriveBool("ISBonusAttempted")) {
                     txtQuestionHead.setText("Bonus Question");
                     txtAnswerHead.setText("Bonus Question");
-                    txtTriviaQuestionInAns.setText(cursor1.getString(2).replace("\uFFFD", ""));
+                    txtTriviaQuestionInAns.setText(cursor.getString(2).replace("\uFFFD", ""));
                     txtTriviaAnswer.setText(SPManager.retrive("TextForCurrentQuestion"));
-                    txtTriviaCorrectAnswer.setText(cursor1.getString(getCorrectAnswerForBonusColumnIndex()).replace("\uFFFD", ""));
-                    if (CURRENT_ANSWER == cursor1.getInt(7)) {
-                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor1.getString(0) + "_correct_" + CURRENT_ANSWER);
+                    txtTriviaCorrectAnswer.setText(cursor.getString(getCorrectAnswerForBonusColumnIndex()).replace("\uFFFD", ""));
+                    if (CURRENT_ANSWER == cursor.getInt(7)) {
+                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_correct_" + CURRENT_ANSWER);
 
                         txtTriviaAnswer.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.correct_check), null, null, null);
                         // A bonus is worth 6 points. The value is written only on a correct
                         // answer, so a wrong answer keeps whatever pointsForBonus already held.
                         SPManager.saveInt("pointsForBonus", 6);
                     } else {
-                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor1.getString(0) + "_incorrect_" + CURRENT_ANSWER);
+                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_incorrect_" + CURRENT_ANSWER);
 
                         txtTriviaAnswer.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.wrong_x), null, null, null);
                     }
 
-                    txtAnswerDescription.setText(cursor1.getString(8).replace("\uFFFD", ""));
+                    txtAnswerDescription.setText(cursor.getString(8).replace("\uFFFD", ""));
                     break;
 
                 }
 
                 setHead();
-                txtTriviaQuestionInAns.setText(cursor1.getString(1).replace("\uFFFD", ""));
+                txtTriviaQuestionInAns.setText(cursor.getString(1).replace("\uFFFD", ""));
                 txtTriviaAnswer.setText(SPManager.retrive("TextForCurrentQuestion"));
-                txtTriviaCorrectAnswer.setText(cursor1.getString(getCorrectAnswerColumnIndex()).replace("\uFFFD", ""));
+                txtTriviaCorrectAnswer.setText(cursor.getString(getCorrectAnswerColumnIndex()).replace("\uFFFD", ""));
 
                 // Daily rows keep the correct option number, from 1 to 4, in column 6 and the
                 // description in column 7.
-                if (CURRENT_ANSWER == cursor1.getInt(6)) {
-                    App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor1.getString(0) + "_correct_" + CURRENT_ANSWER);
+                if (CURRENT_ANSWER == cursor.getInt(6)) {
+                    App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_correct_" + CURRENT_ANSWER);
 
                     txtTriviaAnswer.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.correct_check), null, null, null);
                     // Each correct daily answer adds 3, so three questions total 0, 3, 6 or 9.
                     // setResultHead relies on these values.
                     SPManager.saveInt("TotalPointsEarned", SPManager.retriveInt("TotalPointsEarned") + 3);
                 } else {
-                    App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor1.getString(0) + "_incorrect_" + CURRENT_ANSWER);
+                    App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_incorrect_" + CURRENT_ANSWER);
 
                     txtTriviaAnswer.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.wrong_x), null, null, null);
                 }
 
-                txtAnswerDescription.setText(cursor1.getString(7).replace("\uFFFD", ""));
+                txtAnswerDescription.setText(cursor.getString(7).replace("\uFFFD", ""));
                 break;
 
             case LAYOUT_RESULT:
@@ -630,11 +630,11 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                 break;
 
             case LAYOUT_FIRST_BONUS_RESULT:
-                Log.e("Bonus", "CURRENT_ANSWER = " + CURRENT_ANSWER + " CORRECT= " + cursor1.getInt(6));
+                Log.e("Bonus", "CURRENT_ANSWER = " + CURRENT_ANSWER + " CORRECT= " + cursor.getInt(6));
 
                 // Compares against the bonus answer column because the cursor still holds the
                 // first bonus row here.
-                if (CURRENT_ANSWER == cursor1.getInt(7)) {
+                if (CURRENT_ANSWER == cursor.getInt(7)) {
                     txtDescFirstBonusAnsr.setText(getActivity().getResources().getString(R.string.text_first_bonus_sucess));
                 } else {
                     txtDescFirstBonusAnsr.setText(getActivity().getResources().getString(R.string.text_first_bonus_fail));
@@ -651,7 +651,7 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
      */
     private int getCorrectAnswerColumnIndex() {
         int index = 0;
-        int correctAnswer = cursor1.getInt(6);
+        int correctAnswer = cursor.getInt(6);
 
         switch (correctAnswer) {
             case 1:
@@ -680,7 +680,7 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
      */
     private int getCorrectAnswerForBonusColumnIndex() {
         int index = 0;
-        int correctAnswer = cursor1.getInt(7);
+        int correctAnswer = cursor.getInt(7);
 
         switch (correctAnswer) {
             case 1:
@@ -707,14 +707,14 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
 
         // Positions 0 to 2 match the three daily questions. Any other position leaves both
         // headings unchanged.
-        if (cursor1.getPosition() == 0) {
+        if (cursor.getPosition() == 0) {
             txtQuestionHead.setText("Question 1 of 3");
             txtAnswerHead.setText("Question 1 of 3");
-        } else if (cursor1.getPosition() == 1) {
+        } else if (cursor.getPosition() == 1) {
             txtQuestionHead.setText("Question 2 of 3");
             txtAnswerHead.setText("Question 2 of 3");
 
-        } else if (cursor1.getPosition() == 2) {
+        } else if (cursor.getPosition() == 2) {
             txtQuestionHead.setText("Question 3 of 3");
             txtAnswerHead.setText("Question 3 of 3");
 
