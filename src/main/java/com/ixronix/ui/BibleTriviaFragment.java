@@ -68,8 +68,8 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
      * Static, so the selected option outlives this fragment instance. It holds 1 to 4 once an
      * option is checked, and 0 before any option has ever been checked.
      */
-    private static int CURRENT_ANSWER = 0;
-    private static String CURRENT_ANSWER_TEXT;
+    private static int currentAnswer = 0;
+    private static String currentAnswerText;
 
     private PrayerActivity mActivity;
     private Context mContext;
@@ -247,7 +247,7 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                 }
 
                 // Clearing the group fires onCheckedChanged with isChecked false, which is
-                // ignored, so CURRENT_ANSWER and CURRENT_ANSWER_TEXT still hold the chosen option
+                // ignored, so currentAnswer and currentAnswerText still hold the chosen option
                 // when they are saved below.
                 rgTriviaQuesttion.clearCheck();
                 // This check must come before the ISBonusVisited one. ISBonusAttempted stays true
@@ -256,23 +256,23 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                 if (SPManager.retriveBool("ISBonusAttempted")) {
                     // The chosen option is persisted, so the answer screen can show its text
                     // through SPManager.
-                    SPManager.saveInt("AnswerForCurrentQuestion", CURRENT_ANSWER);
-                    SPManager.save("TextForCurrentQuestion", CURRENT_ANSWER_TEXT);
+                    SPManager.saveInt("AnswerForCurrentQuestion", currentAnswer);
+                    SPManager.save("TextForCurrentQuestion", currentAnswerText);
                     SPManager.saveBoolean("ISSecondBonusAttempted", true);
                     setLayoutForTrivia(LAYOUT_ANSWER);
                     return;
                 }
 
                 if (SPManager.retriveBool("ISBonusVisited")) {
-                    SPManager.saveInt("AnswerForCurrentQuestion", CURRENT_ANSWER);
-                    SPManager.save("TextForCurrentQuestion", CURRENT_ANSWER_TEXT);
+                    SPManager.saveInt("AnswerForCurrentQuestion", currentAnswer);
+                    SPManager.save("TextForCurrentQuestion", currentAnswerText);
                     SPManager.saveBoolean("ISBonusAttempted", true);
                     setLayoutForTrivia(LAYOUT_ANSWER);
                     return;
                 }
 
-                SPManager.saveInt("AnswerForCurrentQuestion", CURRENT_ANSWER);
-                SPManager.save("TextForCurrentQuestion", CURRENT_ANSWER_TEXT);
+                SPManager.saveInt("AnswerForCurrentQuestion", currentAnswer);
+                SPManager.save("TextForCurrentQuestion", currentAnswerText);
                 setLayoutForTrivia(LAYOUT_ANSWER);
 
                 // The cursor position is 0 to 2 across the three daily questions, so this stores 1
@@ -384,30 +384,30 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
         switch (compoundButton.getId()) {
             case R.id.rbFirstAnswer:
                 if (isChecked) {
-                    CURRENT_ANSWER = 1;
-                    CURRENT_ANSWER_TEXT = (String) rbFirstAnswer.getText();
+                    currentAnswer = 1;
+                    currentAnswerText = (String) rbFirstAnswer.getText();
                 }
                 break;
 
             case R.id.rbSecondAnswer:
                 if (isChecked) {
-                    CURRENT_ANSWER = 2;
-                    CURRENT_ANSWER_TEXT = (String) rbSecondAnswer.getText();
+                    currentAnswer = 2;
+                    currentAnswerText = (String) rbSecondAnswer.getText();
                 }
                 break;
 
             case R.id.rbThirdAnswer:
                 if (isChecked) {
-                    CURRENT_ANSWER = 3;
-                    CURRENT_ANSWER_TEXT = (String) rbThirdAnswer.getText();
+                    currentAnswer = 3;
+                    currentAnswerText = (String) rbThirdAnswer.getText();
                 }
                 break;
 
 
             case R.id.rbFourthAnswer:
                 if (isChecked) {
-                    CURRENT_ANSWER = 4;
-                    CURRENT_ANSWER_TEXT = (String) rbFourthAnswer.getText();
+                    currentAnswer = 4;
+                    currentAnswerText = (String) rbFourthAnswer.getText();
                 }
                 break;
         }
@@ -552,10 +552,10 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                     txtTriviaAnswer.setText(SPManager.retrive("TextForCurrentQuestion"));
                     txtTriviaCorrectAnswer.setText(cursor.getString(getCorrectAnswerForBonusColumnIndex()).replace("\uFFFD", ""));
 
-                    // CURRENT_ANSWER is the option number from 1 to 4, and column 7 holds the
+                    // currentAnswer is the option number from 1 to 4, and column 7 holds the
                     // correct number in the same range.
-                    if (CURRENT_ANSWER == cursor.getInt(7)) {
-                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_correct_" + CURRENT_ANSWER);
+                    if (currentAnswer == cursor.getInt(7)) {
+                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_correct_" + currentAnswer);
 
                         txtTriviaAnswer.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.correct_check), null, null, null);
                         // A bonus is worth 6 points. The value is written only on a correct
@@ -563,7 +563,7 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                         // held.
                         SPManager.saveInt("pointsForSecondBonus", 6);
                     } else {
-                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_incorrect_" + CURRENT_ANSWER);
+                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_incorrect_" + currentAnswer);
 
                         txtTriviaAnswer.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.wrong_x), null, null, null);
                     }
@@ -579,15 +579,15 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                     txtTriviaQuestionInAns.setText(cursor.getString(2).replace("\uFFFD", ""));
                     txtTriviaAnswer.setText(SPManager.retrive("TextForCurrentQuestion"));
                     txtTriviaCorrectAnswer.setText(cursor.getString(getCorrectAnswerForBonusColumnIndex()).replace("\uFFFD", ""));
-                    if (CURRENT_ANSWER == cursor.getInt(7)) {
-                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_correct_" + CURRENT_ANSWER);
+                    if (currentAnswer == cursor.getInt(7)) {
+                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_correct_" + currentAnswer);
 
                         txtTriviaAnswer.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.correct_check), null, null, null);
                         // A bonus is worth 6 points. The value is written only on a correct
                         // answer, so a wrong answer keeps whatever pointsForBonus already held.
                         SPManager.saveInt("pointsForBonus", 6);
                     } else {
-                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_incorrect_" + CURRENT_ANSWER);
+                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_incorrect_" + currentAnswer);
 
                         txtTriviaAnswer.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.wrong_x), null, null, null);
                     }
@@ -604,15 +604,15 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
 
                 // Daily rows keep the correct option number, from 1 to 4, in column 6 and the
                 // description in column 7.
-                if (CURRENT_ANSWER == cursor.getInt(6)) {
-                    App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_correct_" + CURRENT_ANSWER);
+                if (currentAnswer == cursor.getInt(6)) {
+                    App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_correct_" + currentAnswer);
 
                     txtTriviaAnswer.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.correct_check), null, null, null);
                     // Each correct daily answer adds 3, so three questions total 0, 3, 6 or 9.
                     // setResultHead relies on these values.
                     SPManager.saveInt("TotalPointsEarned", SPManager.retriveInt("TotalPointsEarned") + 3);
                 } else {
-                    App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_incorrect_" + CURRENT_ANSWER);
+                    App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_incorrect_" + currentAnswer);
 
                     txtTriviaAnswer.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.wrong_x), null, null, null);
                 }
@@ -630,11 +630,11 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                 break;
 
             case LAYOUT_FIRST_BONUS_RESULT:
-                Log.e("Bonus", "CURRENT_ANSWER = " + CURRENT_ANSWER + " CORRECT= " + cursor.getInt(6));
+                Log.e("Bonus", "CURRENT_ANSWER = " + currentAnswer + " CORRECT= " + cursor.getInt(6));
 
                 // Compares against the bonus answer column because the cursor still holds the
                 // first bonus row here.
-                if (CURRENT_ANSWER == cursor.getInt(7)) {
+                if (currentAnswer == cursor.getInt(7)) {
                     txtDescFirstBonusAnsr.setText(getActivity().getResources().getString(R.string.text_first_bonus_sucess));
                 } else {
                     txtDescFirstBonusAnsr.setText(getActivity().getResources().getString(R.string.text_first_bonus_fail));
