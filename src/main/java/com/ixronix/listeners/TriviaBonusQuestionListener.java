@@ -8,5 +8,5 @@ public interface TriviaBonusQuestionListener {
     /**
      * Carries no data; fired once the trivia bonus question is ready.
      */
-    void onBounsQuestionInitialized();
+    void onBonusQuestionInitialized();
 }

@@ -476,7 +476,7 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                 // Each flag picks the next screen, so a bonus question that was opened but not
                 // answered is reloaded.
                 if (!SPManager.retriveBool("ISBonusAttempted")) {
-                    getTriviaDataForBouns();
+                    getTriviaDataForBonus();
                 } else if (!SPManager.retriveBool("ISSecondBonusVisited")) {
                     // The first bonus result compares against the bonus row, so that row is loaded.
                     cursor.close();
@@ -484,7 +484,7 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                     cursor.moveToFirst();
                     setLayoutForTrivia(LAYOUT_FIRST_BONUS_RESULT);
                 } else if (!SPManager.retriveBool("ISSecondBonusAttempted")) {
-                    getTriviaDataForBouns();
+                    getTriviaDataForBonus();
                 } else {
                     setLayoutForTrivia(LAYOUT_BONUS_RESULT);
                 }
@@ -496,7 +496,7 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
      * Shows the question panel directly instead of calling setLayoutForTrivia, because that would
      * call setData with the daily column layout.
      */
-    private void getTriviaDataForBouns() {
+    private void getTriviaDataForBonus() {
         mCalendar = Calendar.getInstance(Locale.getDefault());
         llTriviaQuestion.setVisibility(View.VISIBLE);
         llTriviaAnswer.setVisibility(View.GONE);
@@ -741,14 +741,14 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void onBounsQuestionInitialized() {
+    public void onBonusQuestionInitialized() {
         Log.e("Node", "onBounsQuestionInitialized");
         // The callback is not assumed to arrive on the main thread, so view changes and the query
         // are posted to the UI thread.
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                getTriviaDataForBouns();
+                getTriviaDataForBonus();
             }
         });
 

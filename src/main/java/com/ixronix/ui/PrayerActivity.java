@@ -423,7 +423,7 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		// Null until the adapter has created the trivia page; in that case the reward unlocks
 		// nothing here.
 		if (mTriviaBonusQuestionListener != null) {
-			mTriviaBonusQuestionListener.onBounsQuestionInitialized();
+			mTriviaBonusQuestionListener.onBonusQuestionInitialized();
 		}
 	}
 
