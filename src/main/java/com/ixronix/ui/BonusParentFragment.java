@@ -58,11 +58,11 @@ public class BonusParentFragment extends Fragment implements BonusFeatureChildLi
                 setBonusFeature();
             }
         });
-        setDefaultLauout();
+        setDefaultLayout();
         return rootView;
     }
 
-    private void setDefaultLauout() {
+    private void setDefaultLayout() {
         // The earn points tab is shown by default only once per raise of App.showEarnPoints,
         // because setEarnPoints clears the flag; otherwise the bonus tab opens.
         if(App.showEarnPoints){

@@ -27,7 +27,7 @@ import com.ixronix.listeners.OfferWallInitListener;
 public class EarnPointFragment extends Fragment implements View.OnClickListener {
 
     private View rootView;
-    private TextView txtEarnPoitsFromOfferWall, txtPlayTrivia, txtShareNow, txtReadDevotion,
+    private TextView txtStartOfferWall, txtPlayTrivia, txtShareNow, txtReadDevotion,
             txtEmail;
     private NextButtonListener mNextButtonListener;
     private OfferWallInitListener mOfferWallInitListener;
@@ -37,13 +37,13 @@ public class EarnPointFragment extends Fragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
             Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.layout_earn_points, container, false);
-        txtEarnPoitsFromOfferWall = rootView.findViewById(R.id.txtStartOfferWall);
+        txtStartOfferWall = rootView.findViewById(R.id.txtStartOfferWall);
         txtPlayTrivia = rootView.findViewById(R.id.txtPlayTrivia);
         txtShareNow = rootView.findViewById(R.id.txtShareNow);
         txtReadDevotion = rootView.findViewById(R.id.txtReadDevotion);
         txtEmail = rootView.findViewById(R.id.txtEmail);
 
-        txtEarnPoitsFromOfferWall.setOnClickListener(this);
+        txtStartOfferWall.setOnClickListener(this);
         txtPlayTrivia.setOnClickListener(this);
         txtShareNow.setOnClickListener(this);
         txtReadDevotion.setOnClickListener(this);

@@ -39,7 +39,7 @@ public class PointsActivity extends BaseActivity implements ViewPager.OnPageChan
     private TextView txtTabRedeemPoints;
 
     private ImageView imageViewMenuBack;
-    private TextView toobarText;
+    private TextView toolbarText;
     private AdView adView;
     private AdRequest adRequest;
 
@@ -103,7 +103,7 @@ public class PointsActivity extends BaseActivity implements ViewPager.OnPageChan
         txtTabEarnPoints = findViewById(R.id.txtTabEarnPoints);
         txtTabRedeemPoints = findViewById(R.id.txtTabRedeemPoints);
 
-        toobarText = findViewById(R.id.toolbar);
+        toolbarText = findViewById(R.id.toolbar);
         imageViewMenuBack = findViewById(R.id.imageViewMenuBack);
         adView = findViewById(R.id.favBennerAdView);
 
