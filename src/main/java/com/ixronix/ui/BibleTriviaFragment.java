@@ -23,6 +23,7 @@ import com.ixronix.listeners.NextButtonListener;
 import com.ixronix.listeners.PointUpdateListener;
 import com.ixronix.listeners.RewardVideoForTriviaInitListener;
 import com.ixronix.listeners.TriviaBonusQuestionListener;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 import com.ixronix.utils.SPManager;
 
@@ -384,21 +385,21 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
         switch (compoundButton.getId()) {
             case R.id.rbFirstAnswer:
                 if (isChecked) {
-                    currentAnswer = 1;
+                    currentAnswer = AppConstants.OPTION_A;
                     currentAnswerText = (String) rbFirstAnswer.getText();
                 }
                 break;
 
             case R.id.rbSecondAnswer:
                 if (isChecked) {
-                    currentAnswer = 2;
+                    currentAnswer = AppConstants.OPTION_B;
                     currentAnswerText = (String) rbSecondAnswer.getText();
                 }
                 break;
 
             case R.id.rbThirdAnswer:
                 if (isChecked) {
-                    currentAnswer = 3;
+                    currentAnswer = AppConstants.OPTION_C;
                     currentAnswerText = (String) rbThirdAnswer.getText();
                 }
                 break;
@@ -406,7 +407,7 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
 
             case R.id.rbFourthAnswer:
                 if (isChecked) {
-                    currentAnswer = 4;
+                    currentAnswer = AppConstants.OPTION_D;
                     currentAnswerText = (String) rbFourthAnswer.getText();
                 }
                 break;
@@ -433,31 +434,31 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                 if (SPManager.retriveInt("Answer_Submitted") == 0) {
                     txtQuestionHead.setText("Question 1 of 3");
                     // Strips U+FFFD replacement characters from the stored text before display.
-                    txtTriviaQuestion.setText(cursor.getString(1).replace("\uFFFD", ""));
-                    rbFirstAnswer.setText(cursor.getString(2).replace("\uFFFD", ""));
-                    rbSecondAnswer.setText(cursor.getString(3).replace("\uFFFD", ""));
-                    rbThirdAnswer.setText(cursor.getString(4).replace("\uFFFD", ""));
-                    rbFourthAnswer.setText(cursor.getString(5).replace("\uFFFD", ""));
+                    txtTriviaQuestion.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_QUESTION).replace("\uFFFD", ""));
+                    rbFirstAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_OPTION_A).replace("\uFFFD", ""));
+                    rbSecondAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_OPTION_B).replace("\uFFFD", ""));
+                    rbThirdAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_OPTION_C).replace("\uFFFD", ""));
+                    rbFourthAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_OPTION_D).replace("\uFFFD", ""));
                     setLayoutForTrivia(LAYOUT_QUESTION);
 
                 } else if (SPManager.retriveInt("Answer_Submitted") == 1) {
                     cursor.moveToPosition(1);
                     txtQuestionHead.setText("Question 2 of 3");
-                    txtTriviaQuestion.setText(cursor.getString(1).replace("\uFFFD", ""));
-                    rbFirstAnswer.setText(cursor.getString(2).replace("\uFFFD", ""));
-                    rbSecondAnswer.setText(cursor.getString(3).replace("\uFFFD", ""));
-                    rbThirdAnswer.setText(cursor.getString(4).replace("\uFFFD", ""));
-                    rbFourthAnswer.setText(cursor.getString(5).replace("\uFFFD", ""));
+                    txtTriviaQuestion.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_QUESTION).replace("\uFFFD", ""));
+                    rbFirstAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_OPTION_A).replace("\uFFFD", ""));
+                    rbSecondAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_OPTION_B).replace("\uFFFD", ""));
+                    rbThirdAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_OPTION_C).replace("\uFFFD", ""));
+                    rbFourthAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_OPTION_D).replace("\uFFFD", ""));
                     setLayoutForTrivia(LAYOUT_QUESTION);
 
                 } else if (SPManager.retriveInt("Answer_Submitted") == 2) {
                     cursor.moveToPosition(2);
                     txtQuestionHead.setText("Question 3 of 3");
-                    txtTriviaQuestion.setText(cursor.getString(1).replace("\uFFFD", ""));
-                    rbFirstAnswer.setText(cursor.getString(2).replace("\uFFFD", ""));
-                    rbSecondAnswer.setText(cursor.getString(3).replace("\uFFFD", ""));
-                    rbThirdAnswer.setText(cursor.getString(4).replace("\uFFFD", ""));
-                    rbFourthAnswer.setText(cursor.getString(5).replace("\uFFFD", ""));
+                    txtTriviaQuestion.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_QUESTION).replace("\uFFFD", ""));
+                    rbFirstAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_OPTION_A).replace("\uFFFD", ""));
+                    rbSecondAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_OPTION_B).replace("\uFFFD", ""));
+                    rbThirdAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_OPTION_C).replace("\uFFFD", ""));
+                    rbFourthAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_OPTION_D).replace("\uFFFD", ""));
                     setLayoutForTrivia(LAYOUT_QUESTION);
 
                 } else if (SPManager.retriveInt("Answer_Submitted") == 3) {
@@ -521,12 +522,12 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
             txtQuestionHead.setText("Bonus Question");
             // Bonus rows have one more leading column than daily rows. The question is in column
             // 2, the options in 3 to 6, the correct option in 7 and the description in 8.
-            txtTriviaQuestion.setText(cursor.getString(2).replace("\uFFFD", ""));
-            rbFirstAnswer.setText(cursor.getString(3).replace("\uFFFD", ""));
-            rbSecondAnswer.setText(cursor.getString(4).replace("\uFFFD", ""));
-            rbThirdAnswer.setText(cursor.getString(5).replace("\uFFFD", ""));
-            rbFourthAnswer.setText(cursor.getString(6).replace("\uFFFD", ""));
-            Log.e("trivia", cursor.getString(2));
+            txtTriviaQuestion.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_BONUS_QUESTION).replace("\uFFFD", ""));
+            rbFirstAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_BONUS_OPTION_A).replace("\uFFFD", ""));
+            rbSecondAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_BONUS_OPTION_B).replace("\uFFFD", ""));
+            rbThirdAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_BONUS_OPTION_C).replace("\uFFFD", ""));
+            rbFourthAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_BONUS_OPTION_D).replace("\uFFFD", ""));
+            Log.e("trivia", cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_BONUS_QUESTION));
         }
 
     }
@@ -535,11 +536,11 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
         switch (index) {
             case LAYOUT_QUESTION:
                 setHead();
-                txtTriviaQuestion.setText(cursor.getString(1).replace("\uFFFD", ""));
-                rbFirstAnswer.setText(cursor.getString(2).replace("\uFFFD", ""));
-                rbSecondAnswer.setText(cursor.getString(3).replace("\uFFFD", ""));
-                rbThirdAnswer.setText(cursor.getString(4).replace("\uFFFD", ""));
-                rbFourthAnswer.setText(cursor.getString(5).replace("\uFFFD", ""));
+                txtTriviaQuestion.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_QUESTION).replace("\uFFFD", ""));
+                rbFirstAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_OPTION_A).replace("\uFFFD", ""));
+                rbSecondAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_OPTION_B).replace("\uFFFD", ""));
+                rbThirdAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_OPTION_C).replace("\uFFFD", ""));
+                rbFourthAnswer.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_OPTION_D).replace("\uFFFD", ""));
                 break;
 
             case LAYOUT_ANSWER:
@@ -548,14 +549,14 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                 if (SPManager.retriveBool("ISSecondBonusAttempted")) {
                     txtQuestionHead.setText("Bonus Question");
                     txtAnswerHead.setText("Bonus Question");
-                    txtTriviaQuestionInAns.setText(cursor.getString(2).replace("\uFFFD", ""));
+                    txtTriviaQuestionInAns.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_BONUS_QUESTION).replace("\uFFFD", ""));
                     txtTriviaAnswer.setText(SPManager.retrive("TextForCurrentQuestion"));
                     txtTriviaCorrectAnswer.setText(cursor.getString(getCorrectAnswerForBonusColumnIndex()).replace("\uFFFD", ""));
 
                     // currentAnswer is the option number from 1 to 4, and column 7 holds the
                     // correct number in the same range.
-                    if (currentAnswer == cursor.getInt(7)) {
-                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_correct_" + currentAnswer);
+                    if (currentAnswer == cursor.getInt(AppConstants.COLUMN_INDEX_TRIVIA_BONUS_ANSWER)) {
+                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_BONUS_SEQUENCE) + "_correct_" + currentAnswer);
 
                         txtTriviaAnswer.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.correct_check), null, null, null);
                         // A bonus is worth 6 points. The value is written only on a correct
@@ -563,12 +564,12 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                         // held.
                         SPManager.saveInt("pointsForSecondBonus", 6);
                     } else {
-                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_incorrect_" + currentAnswer);
+                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_BONUS_SEQUENCE) + "_incorrect_" + currentAnswer);
 
                         txtTriviaAnswer.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.wrong_x), null, null, null);
                     }
 
-                    txtAnswerDescription.setText(cursor.getString(8).replace("\uFFFD", ""));
+                    txtAnswerDescription.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_BONUS_EXPLANATION).replace("\uFFFD", ""));
                     break;
 
                 }
@@ -576,48 +577,48 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                 if (SPManager.retriveBool("ISBonusAttempted")) {
                     txtQuestionHead.setText("Bonus Question");
                     txtAnswerHead.setText("Bonus Question");
-                    txtTriviaQuestionInAns.setText(cursor.getString(2).replace("\uFFFD", ""));
+                    txtTriviaQuestionInAns.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_BONUS_QUESTION).replace("\uFFFD", ""));
                     txtTriviaAnswer.setText(SPManager.retrive("TextForCurrentQuestion"));
                     txtTriviaCorrectAnswer.setText(cursor.getString(getCorrectAnswerForBonusColumnIndex()).replace("\uFFFD", ""));
-                    if (currentAnswer == cursor.getInt(7)) {
-                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_correct_" + currentAnswer);
+                    if (currentAnswer == cursor.getInt(AppConstants.COLUMN_INDEX_TRIVIA_BONUS_ANSWER)) {
+                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_BONUS_SEQUENCE) + "_correct_" + currentAnswer);
 
                         txtTriviaAnswer.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.correct_check), null, null, null);
                         // A bonus is worth 6 points. The value is written only on a correct
                         // answer, so a wrong answer keeps whatever pointsForBonus already held.
                         SPManager.saveInt("pointsForBonus", 6);
                     } else {
-                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_incorrect_" + currentAnswer);
+                        App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_BONUS_SEQUENCE) + "_incorrect_" + currentAnswer);
 
                         txtTriviaAnswer.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.wrong_x), null, null, null);
                     }
 
-                    txtAnswerDescription.setText(cursor.getString(8).replace("\uFFFD", ""));
+                    txtAnswerDescription.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_BONUS_EXPLANATION).replace("\uFFFD", ""));
                     break;
 
                 }
 
                 setHead();
-                txtTriviaQuestionInAns.setText(cursor.getString(1).replace("\uFFFD", ""));
+                txtTriviaQuestionInAns.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_QUESTION).replace("\uFFFD", ""));
                 txtTriviaAnswer.setText(SPManager.retrive("TextForCurrentQuestion"));
                 txtTriviaCorrectAnswer.setText(cursor.getString(getCorrectAnswerColumnIndex()).replace("\uFFFD", ""));
 
                 // Daily rows keep the correct option number, from 1 to 4, in column 6 and the
                 // description in column 7.
-                if (currentAnswer == cursor.getInt(6)) {
-                    App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_correct_" + currentAnswer);
+                if (currentAnswer == cursor.getInt(AppConstants.COLUMN_INDEX_TRIVIA_ANSWER)) {
+                    App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_SEQUENCE) + "_correct_" + currentAnswer);
 
                     txtTriviaAnswer.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.correct_check), null, null, null);
                     // Each correct daily answer adds 3, so three questions total 0, 3, 6 or 9.
                     // setResultHead relies on these values.
                     SPManager.saveInt("TotalPointsEarned", SPManager.retriveInt("TotalPointsEarned") + 3);
                 } else {
-                    App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(0) + "_incorrect_" + currentAnswer);
+                    App.getInstance().tenjinInstance.eventWithName("trivia_question_" + cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_SEQUENCE) + "_incorrect_" + currentAnswer);
 
                     txtTriviaAnswer.setCompoundDrawablesWithIntrinsicBounds(getActivity().getResources().getDrawable(R.drawable.wrong_x), null, null, null);
                 }
 
-                txtAnswerDescription.setText(cursor.getString(7).replace("\uFFFD", ""));
+                txtAnswerDescription.setText(cursor.getString(AppConstants.COLUMN_INDEX_TRIVIA_EXPLANATION).replace("\uFFFD", ""));
                 break;
 
             case LAYOUT_RESULT:
@@ -634,7 +635,7 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
 
                 // Compares against the bonus answer column because the cursor still holds the
                 // first bonus row here.
-                if (currentAnswer == cursor.getInt(7)) {
+                if (currentAnswer == cursor.getInt(AppConstants.COLUMN_INDEX_TRIVIA_BONUS_ANSWER)) {
                     txtDescFirstBonusAnsr.setText(getActivity().getResources().getString(R.string.text_first_bonus_sucess));
                 } else {
                     txtDescFirstBonusAnsr.setText(getActivity().getResources().getString(R.string.text_first_bonus_fail));
@@ -651,23 +652,23 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
      */
     private int getCorrectAnswerColumnIndex() {
         int index = 0;
-        int correctAnswer = cursor.getInt(6);
+        int correctAnswer = cursor.getInt(AppConstants.COLUMN_INDEX_TRIVIA_ANSWER);
 
         switch (correctAnswer) {
-            case 1:
-                index = 2;
+            case AppConstants.OPTION_A:
+                index = AppConstants.COLUMN_INDEX_TRIVIA_OPTION_A;
                 break;
 
-            case 2:
-                index = 3;
+            case AppConstants.OPTION_B:
+                index = AppConstants.COLUMN_INDEX_TRIVIA_OPTION_B;
                 break;
 
-            case 3:
-                index = 4;
+            case AppConstants.OPTION_C:
+                index = AppConstants.COLUMN_INDEX_TRIVIA_OPTION_C;
                 break;
 
-            case 4:
-                index = 5;
+            case AppConstants.OPTION_D:
+                index = AppConstants.COLUMN_INDEX_TRIVIA_OPTION_D;
                 break;
         }
 
@@ -680,23 +681,23 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
      */
     private int getCorrectAnswerForBonusColumnIndex() {
         int index = 0;
-        int correctAnswer = cursor.getInt(7);
+        int correctAnswer = cursor.getInt(AppConstants.COLUMN_INDEX_TRIVIA_BONUS_ANSWER);
 
         switch (correctAnswer) {
-            case 1:
-                index = 3;
+            case AppConstants.OPTION_A:
+                index = AppConstants.COLUMN_INDEX_TRIVIA_BONUS_OPTION_A;
                 break;
 
-            case 2:
-                index = 4;
+            case AppConstants.OPTION_B:
+                index = AppConstants.COLUMN_INDEX_TRIVIA_BONUS_OPTION_B;
                 break;
 
-            case 3:
-                index = 5;
+            case AppConstants.OPTION_C:
+                index = AppConstants.COLUMN_INDEX_TRIVIA_BONUS_OPTION_C;
                 break;
 
-            case 4:
-                index = 6;
+            case AppConstants.OPTION_D:
+                index = AppConstants.COLUMN_INDEX_TRIVIA_BONUS_OPTION_D;
                 break;
         }
 
