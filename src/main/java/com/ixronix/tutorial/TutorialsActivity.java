@@ -97,7 +97,6 @@ public class TutorialsActivity extends BaseActivity implements NextButtonListene
         @Override
         public Fragment getItem(int position) {
             Log.d("", "NUM_ITEMS" + position);
-            Fragment mFragment = null;
             if (position == 0) {
                 return new TutorialOneFragment();
             } else if (position == 1) {
@@ -106,7 +105,7 @@ public class TutorialsActivity extends BaseActivity implements NextButtonListene
                 return new TutorialThreeFragment();
             }
             // Reached only for positions outside 0 to 2, and then returns null.
-            return mFragment;
+            return null;
         }
 
         @Override

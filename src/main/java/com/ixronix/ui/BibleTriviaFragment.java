@@ -277,12 +277,11 @@ public class BibleTriviaFragment extends Fragment implements View.OnClickListene
                 setLayoutForTrivia(LAYOUT_ANSWER);
 
                 // The cursor position is 0 to 2 across the three daily questions, so this stores 1
-                // to 3. For example, after the third answer the position is 2 and the count is 3,
+                // to 3. For example, after the third answer the position is 2 and 3 is stored,
                 // which makes getTriviaData open straight on the result layout next time. The
                 // bonus branches above return before this line, so they never change
                 // Answer_Submitted.
-                int count = cursor.getPosition() + 1;
-                SPManager.saveInt("Answer_Submitted", count);
+                SPManager.saveInt("Answer_Submitted", cursor.getPosition() + 1);
                 break;
 
             case R.id.txtNextQuestion:

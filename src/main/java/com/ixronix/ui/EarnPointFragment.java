@@ -110,7 +110,6 @@ public class EarnPointFragment extends Fragment implements View.OnClickListener 
         // chooser.
         Log.i("Send email", "");
         String[] TO = {"points@devotion.example"};
-        String[] CC = {""};
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
 
         emailIntent.setData(Uri.parse("mailto:"));
