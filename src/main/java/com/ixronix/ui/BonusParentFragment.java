@@ -30,9 +30,9 @@ public class BonusParentFragment extends Fragment implements BonusFeatureChildLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_bonus_parent, container, false);
-        txtAbout = (TextView) rootView.findViewById(R.id.txtAbout);
-        txtEarnPts = (TextView) rootView.findViewById(R.id.txtEarnPts);
-        txtBonus = (TextView) rootView.findViewById(R.id.txtBonus);
+        txtAbout = rootView.findViewById(R.id.txtAbout);
+        txtEarnPts = rootView.findViewById(R.id.txtEarnPts);
+        txtBonus = rootView.findViewById(R.id.txtBonus);
 
         txtAbout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,11 +58,11 @@ public class BonusParentFragment extends Fragment implements BonusFeatureChildLi
                 setBonusFeature();
             }
         });
-        setDefaultLauout();
+        setDefaultLayout();
         return rootView;
     }
 
-    private void setDefaultLauout() {
+    private void setDefaultLayout() {
         // The earn points tab is shown by default only once per raise of App.showEarnPoints,
         // because setEarnPoints clears the flag; otherwise the bonus tab opens.
         if(App.showEarnPoints){
@@ -114,13 +114,13 @@ public class BonusParentFragment extends Fragment implements BonusFeatureChildLi
     @Override
     public void onSetChildCalled(int which) {
         switch (which){
-            case 0:
+            case SET_ABOUT:
                 setAboutPP();
                 break;
-            case 1:
+            case SET_EARN_POINTS:
                 setEarnPoints();
                 break;
-            case 2:
+            case SET_BONUS_FEATURE:
                 setBonusFeature();
                 break;
             default:

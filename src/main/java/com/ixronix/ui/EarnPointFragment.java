@@ -27,7 +27,7 @@ import com.ixronix.listeners.OfferWallInitListener;
 public class EarnPointFragment extends Fragment implements View.OnClickListener {
 
     private View rootView;
-    private TextView txtEarnPoitsFromOfferWall, txtPlayTrivia, txtShareNow, txtReadDevotion,
+    private TextView txtStartOfferWall, txtPlayTrivia, txtShareNow, txtReadDevotion,
             txtEmail;
     private NextButtonListener mNextButtonListener;
     private OfferWallInitListener mOfferWallInitListener;
@@ -37,13 +37,13 @@ public class EarnPointFragment extends Fragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
             Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.layout_earn_points, container, false);
-        txtEarnPoitsFromOfferWall = (TextView) rootView.findViewById(R.id.txtStartOfferWall);
-        txtPlayTrivia = (TextView) rootView.findViewById(R.id.txtPlayTrivia);
-        txtShareNow = (TextView) rootView.findViewById(R.id.txtShareNow);
-        txtReadDevotion = (TextView) rootView.findViewById(R.id.txtReadDevotion);
-        txtEmail = (TextView) rootView.findViewById(R.id.txtEmail);
+        txtStartOfferWall = rootView.findViewById(R.id.txtStartOfferWall);
+        txtPlayTrivia = rootView.findViewById(R.id.txtPlayTrivia);
+        txtShareNow = rootView.findViewById(R.id.txtShareNow);
+        txtReadDevotion = rootView.findViewById(R.id.txtReadDevotion);
+        txtEmail = rootView.findViewById(R.id.txtEmail);
 
-        txtEarnPoitsFromOfferWall.setOnClickListener(this);
+        txtStartOfferWall.setOnClickListener(this);
         txtPlayTrivia.setOnClickListener(this);
         txtShareNow.setOnClickListener(this);
         txtReadDevotion.setOnClickListener(this);
@@ -81,20 +81,20 @@ public class EarnPointFragment extends Fragment implements View.OnClickListener 
                 // The trivia flag is set before the host is asked for page 3, so it is already
                 // true when that page change runs.
                 App.showTrivia = true;
-                mNextButtonListener.onNextClicked(3);
+                mNextButtonListener.onNextClicked(NextButtonListener.TO_TRIVIA);
                 break;
             case R.id.txtShareNow:
                 App.getInstance().tenjinInstance.eventWithName(
                         getActivity().getResources().getString(R.string.earn_points_share));
 
                 // Share and devotion both request page 0; only the logged event differs.
-                mNextButtonListener.onNextClicked(0);
+                mNextButtonListener.onNextClicked(NextButtonListener.TO_PRAYER);
                 break;
             case R.id.txtReadDevotion:
                 App.getInstance().tenjinInstance.eventWithName(
                         getActivity().getResources().getString(R.string.earn_points_devotion));
 
-                mNextButtonListener.onNextClicked(0);
+                mNextButtonListener.onNextClicked(NextButtonListener.TO_PRAYER);
                 break;
 
             default:
@@ -110,7 +110,6 @@ public class EarnPointFragment extends Fragment implements View.OnClickListener 
         // chooser.
         Log.i("Send email", "");
         String[] TO = {"points@devotion.example"};
-        String[] CC = {""};
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
 
         emailIntent.setData(Uri.parse("mailto:"));
