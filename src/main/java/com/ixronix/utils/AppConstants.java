@@ -57,11 +57,10 @@ public class AppConstants
     public static final String LPG_ID = "id";
     public static final String LPG_PL_ID = "prayerLineId";
     /**
-     * These constant names do not match their values: the "HL_ID" constant holds the column
-     * "heading" and the "PRAYER" constant holds "title". Queries go by the string values, so
-     * renaming a constant does not change which column is read.
+     * The "PRAYER" constant does not match its value: it holds the column "title". Queries go by
+     * the string values, so renaming a constant does not change which column is read.
      */
-    public static final String LPG_HL_ID = "heading";
+    public static final String LPG_HEADING = "heading";
     public static final String LPG_PRAYER = "title";
 
     public static final String TABLE_NAME_BNDIC = "BibleNameDictonary";
