@@ -56,12 +56,8 @@ public class AppConstants
     public static final String TABLE_NAME_LPG = "LordPrayerGuide";
     public static final String LPG_ID = "id";
     public static final String LPG_PL_ID = "prayerLineId";
-    /**
-     * The "PRAYER" constant does not match its value: it holds the column "title". Queries go by
-     * the string values, so renaming a constant does not change which column is read.
-     */
     public static final String LPG_HEADING = "heading";
-    public static final String LPG_PRAYER = "title";
+    public static final String LPG_TITLE = "title";
 
     public static final String TABLE_NAME_BNDIC = "BibleNameDictonary";
     public static final String BNDIC_TITLE = "title";
