@@ -8,7 +8,6 @@ import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.ixronix.R;
@@ -29,14 +28,14 @@ public class ActsMainFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView lblDescription = (TextView) view.findViewById(R.id.lblDescription);
+        TextView lblDescription = view.findViewById(R.id.lblDescription);
         lblDescription.setText(R.string.tools_acts_intro);
         lblDescription.setMovementMethod(new ScrollingMovementMethod());
-        TextView lblSubTitle = (TextView) view.findViewById(R.id.lblSubTitle);
+        TextView lblSubTitle = view.findViewById(R.id.lblSubTitle);
         lblSubTitle.setText(R.string.in_app_4);
         lblSubTitle.setPaintFlags(lblSubTitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-        ((Button) view.findViewById(R.id.btnNext)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.btnNext).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The details fragment reads its line number as a String and steps on from 1.
