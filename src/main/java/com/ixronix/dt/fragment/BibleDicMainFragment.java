@@ -50,7 +50,7 @@ public class BibleDicMainFragment extends Fragment {
         // CursorAdapter needs the row id under the name _id.
         cursor = database.query(getTableName(), new String[]{"id AS _id", "title", "description"},
                 null, null, null, null, "id");
-        ListView listIndex = (ListView) view.findViewById(R.id.listIndex);
+        ListView listIndex = view.findViewById(R.id.listIndex);
         listIndex.setAdapter(new SimpleCursorAdapter(getActivity(), R.layout.row_item_dic, cursor,
                 new String[]{"title", "description"}, new int[]{android.R.id.text1, android.R.id.text2}, 0));
     }
