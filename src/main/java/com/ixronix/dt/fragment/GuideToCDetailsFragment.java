@@ -33,10 +33,10 @@ public class GuideToCDetailsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        btnNxt = (Button) view.findViewById(R.id.btnNext);
-        btnPrevious = (Button) view.findViewById(R.id.btnPrevious);
-        lblDescription = (TextView) view.findViewById(R.id.lblDescription);
-        lblSubTitle = (TextView) view.findViewById(R.id.lblSubTitle);
+        btnNxt = view.findViewById(R.id.btnNext);
+        btnPrevious = view.findViewById(R.id.btnPrevious);
+        lblDescription = view.findViewById(R.id.lblDescription);
+        lblSubTitle = view.findViewById(R.id.lblSubTitle);
         // Makes the description scroll inside its own TextView.
         lblDescription.setMovementMethod(new ScrollingMovementMethod());
 
