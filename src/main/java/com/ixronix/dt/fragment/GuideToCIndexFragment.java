@@ -38,7 +38,7 @@ public class GuideToCIndexFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) view.findViewById(R.id.lblTitle)).setText(R.string.in_app_3);
         getChapters();
-        ListView listIndex = (ListView) view.findViewById(R.id.listIndex);
+        ListView listIndex = view.findViewById(R.id.listIndex);
         listIndex.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.row_item_list_item_1, chapterNames));
         listIndex.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
