@@ -45,15 +45,15 @@ public class PgLordDetailsFragment extends Fragment implements ExpandableListVie
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        listDetails = (ExpandableListView) view.findViewById(R.id.listDetails);
-        btnNxt = (Button) view.findViewById(R.id.btnNext);
-        btnPrevious = (Button) view.findViewById(R.id.btnPrevious);
+        listDetails = view.findViewById(R.id.listDetails);
+        btnNxt = view.findViewById(R.id.btnNext);
+        btnPrevious = view.findViewById(R.id.btnPrevious);
 
         // Inflated with no parent because it is used only as a list header.
         headerView = getActivity().getLayoutInflater().inflate(R.layout.row_item_header_2, null);
 
-        lblPrayerLine = (TextView) headerView.findViewById(R.id.lblPrayerLine);
-        lblTitle = (TextView) headerView.findViewById(R.id.lblTitle);
+        lblPrayerLine = headerView.findViewById(R.id.lblPrayerLine);
+        lblTitle = headerView.findViewById(R.id.lblTitle);
 
         lblTitle.setPaintFlags(lblTitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         listDetails.setOnGroupClickListener(this);
