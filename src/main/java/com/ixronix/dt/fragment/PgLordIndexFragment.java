@@ -44,7 +44,7 @@ public class PgLordIndexFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) view.findViewById(R.id.lblTitle)).setText(getTitleId());
-        ListView listIndex = (ListView) view.findViewById(R.id.listIndex);
+        ListView listIndex = view.findViewById(R.id.listIndex);
         listIndex.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.row_item_list_item_1, getLines()));
         listIndex.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
