@@ -31,10 +31,10 @@ public class PgLordMainFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        btnNxt = (Button) view.findViewById(R.id.btnNext);
-        lblDescription = (TextView) view.findViewById(R.id.lblDescription);
+        btnNxt = view.findViewById(R.id.btnNext);
+        lblDescription = view.findViewById(R.id.lblDescription);
         lblDescription.setMovementMethod(new ScrollingMovementMethod());
-        lblSubTitle = (TextView) view.findViewById(R.id.lblSubTitle);
+        lblSubTitle = view.findViewById(R.id.lblSubTitle);
         // OR-ing keeps the paint flags the layout already set and only adds underlining.
         lblSubTitle.setPaintFlags( lblSubTitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
