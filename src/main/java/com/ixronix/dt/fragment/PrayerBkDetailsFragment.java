@@ -52,13 +52,13 @@ public class PrayerBkDetailsFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        lblTitle = (TextView) view.findViewById(R.id.lblTitle);
-        lblSubTitle = (TextView) view.findViewById(R.id.lblSubTitle);
+        lblTitle = view.findViewById(R.id.lblTitle);
+        lblSubTitle = view.findViewById(R.id.lblSubTitle);
         lblSubTitle.setPaintFlags( lblSubTitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        lblDescription = (TextView) view.findViewById(R.id.lblDescription);
-        scrlViewParent = (ScrollView) view.findViewById(R.id.scrlViewParent);
-        btnNxt = (Button) view.findViewById(R.id.btnNext);
-        btnPrevious = (Button) view.findViewById(R.id.btnPrevious);
+        lblDescription = view.findViewById(R.id.lblDescription);
+        scrlViewParent = view.findViewById(R.id.scrlViewParent);
+        btnNxt = view.findViewById(R.id.btnNext);
+        btnPrevious = view.findViewById(R.id.btnPrevious);
         btnNxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
