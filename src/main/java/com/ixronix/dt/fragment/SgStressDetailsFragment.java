@@ -53,12 +53,12 @@ public class SgStressDetailsFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        listDetails = (ListView) view.findViewById(R.id.listDetails);
-        btnNxt = (Button) view.findViewById(R.id.btnNext);
-        btnPrevious = (Button) view.findViewById(R.id.btnPrevious);
+        listDetails = view.findViewById(R.id.listDetails);
+        btnNxt = view.findViewById(R.id.btnNext);
+        btnPrevious = view.findViewById(R.id.btnPrevious);
         headerView = getActivity().getLayoutInflater().inflate(R.layout.row_item_header_2, null);
-        lblPrayerLine = (TextView) headerView.findViewById(R.id.lblPrayerLine);
-        lblTitle = (TextView) headerView.findViewById(R.id.lblTitle);
+        lblPrayerLine = headerView.findViewById(R.id.lblPrayerLine);
+        lblTitle = headerView.findViewById(R.id.lblTitle);
 
         scriptsList = new ArrayList<>();
         adapter = new StressDetailsAdapter(getActivity(), R.layout.row_item_list_item_1, scriptsList);
