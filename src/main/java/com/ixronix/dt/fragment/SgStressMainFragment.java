@@ -31,8 +31,8 @@ public class SgStressMainFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        btnNxt = (Button) view.findViewById(R.id.btnNext);
-        lblDescription = (TextView) view.findViewById(R.id.lblDescription);
+        btnNxt = view.findViewById(R.id.btnNext);
+        lblDescription = view.findViewById(R.id.lblDescription);
         // Lets the description scroll inside its own TextView when the text is longer than the
         // view.
         lblDescription.setMovementMethod(new ScrollingMovementMethod());
