@@ -36,9 +36,9 @@ public class DeluxeToolsAdapter extends ArrayAdapter<DeluxeToolsModel> {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.row_item_deluxe_tools, parent, false);
-            viewHolder.dtButton = (TextView) convertView.findViewById(R.id.btnDt);
-            viewHolder.dtTitle = (TextView) convertView.findViewById(R.id.txtDtTitle);
-            viewHolder.dtPrice = (TextView) convertView.findViewById(R.id.txtDtPrice);
+            viewHolder.dtButton = convertView.findViewById(R.id.btnDt);
+            viewHolder.dtTitle = convertView.findViewById(R.id.txtDtTitle);
+            viewHolder.dtPrice = convertView.findViewById(R.id.txtDtPrice);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
