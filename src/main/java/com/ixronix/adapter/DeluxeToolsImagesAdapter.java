@@ -59,8 +59,8 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.row_item_deluxe_tools, parent, false);
-            viewHolder.llParent = (RelativeLayout) convertView.findViewById(R.id.llParent);
-            viewHolder.dtButton = (TextView) convertView.findViewById(R.id.btnDt);
+            viewHolder.llParent = convertView.findViewById(R.id.llParent);
+            viewHolder.dtButton = convertView.findViewById(R.id.btnDt);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
