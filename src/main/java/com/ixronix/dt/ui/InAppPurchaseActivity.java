@@ -65,9 +65,9 @@ public class InAppPurchaseActivity extends BaseActivity implements View.OnClickL
     public void setupUIComponents() {
         // The layout must be set first, because every findViewById below looks up views in it.
         setContentView(R.layout.activity_inapp_purchase);
-        rlParent = (RelativeLayout) findViewById(R.id.rlParent);
-        btnGetThis = (Button) findViewById(R.id.btnGetThis);
-        btnWatchVideo = (Button) findViewById(R.id.btnWatchVideo);
+        rlParent = findViewById(R.id.rlParent);
+        btnGetThis = findViewById(R.id.btnGetThis);
+        btnWatchVideo = findViewById(R.id.btnWatchVideo);
         mProgressDialog = new ProgressDialog(this);
 
         btnWatchVideo.setOnClickListener(this);
@@ -78,7 +78,7 @@ public class InAppPurchaseActivity extends BaseActivity implements View.OnClickL
         // Must come after the button lookups, because it sets btnWatchVideo's visibility.
         setPurchaseDetails();
 
-        ImageView imageViewMenuBack = (ImageView) findViewById(R.id.imageViewMenuBack);
+        ImageView imageViewMenuBack = findViewById(R.id.imageViewMenuBack);
         imageViewMenuBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
