@@ -47,17 +47,17 @@ public class DeluxePrayerFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        lblTitle = (TextView) view.findViewById(R.id.lblTitle);
+        lblTitle = view.findViewById(R.id.lblTitle);
 
-        lblSubTitle = (TextView) view.findViewById(R.id.lblSubTitle);
+        lblSubTitle = view.findViewById(R.id.lblSubTitle);
         lblSubTitle.setPaintFlags(lblSubTitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-        lblDescription = (TextView) view.findViewById(R.id.lblDescription);
+        lblDescription = view.findViewById(R.id.lblDescription);
 
-        scrlViewParent = (ScrollView) view.findViewById(R.id.scrlViewParent);
+        scrlViewParent = view.findViewById(R.id.scrlViewParent);
 
-        btnNxt = (Button) view.findViewById(R.id.btnNext);
-        btnPrevious = (Button) view.findViewById(R.id.btnPrevious);
+        btnNxt = view.findViewById(R.id.btnNext);
+        btnPrevious = view.findViewById(R.id.btnPrevious);
 
         btnNxt.setOnClickListener(new View.OnClickListener() {
             @Override
