@@ -78,13 +78,13 @@ public class DeluxeToolsFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_deluxe_tools, container, false);
-        mTVPrayerTitle = (TextView) rootView.findViewById(R.id.textViewPrayerTitle);
-        mTVPrayerText = (TextView) rootView.findViewById(R.id.textViewPrayerText);
-        mTVShare = (TextView) rootView.findViewById(R.id.txtShare);
-        txtCategory = (TextView) rootView.findViewById(R.id.txtCategory);
+        mTVPrayerTitle = rootView.findViewById(R.id.textViewPrayerTitle);
+        mTVPrayerText = rootView.findViewById(R.id.textViewPrayerText);
+        mTVShare = rootView.findViewById(R.id.txtShare);
+        txtCategory = rootView.findViewById(R.id.txtCategory);
         // Taps on the share view land in onClick, which hands the text to the host activity.
         mTVShare.setOnClickListener(this);
-        adView = (NativeExpressAdView) rootView.findViewById(R.id.adView);
+        adView = rootView.findViewById(R.id.adView);
         // The native ad is requested as soon as the view exists, separately from the
         // activity-level ad that onViewCreated hides.
         adRequest = new AdRequest.Builder().build();
@@ -95,7 +95,7 @@ public class DeluxeToolsFragment extends Fragment
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mListDeluxeTools = (ListView) view.findViewById(R.id.listDeluxeTools);
+        mListDeluxeTools = view.findViewById(R.id.listDeluxeTools);
         // The cast assumes the host is PrayerActivity and throws ClassCastException for any other
         // host; the same object then serves as the ad visibility listener.
         mPrayerActivity = (PrayerActivity) getActivity();
