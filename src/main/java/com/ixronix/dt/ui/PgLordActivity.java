@@ -4,7 +4,6 @@
  */
 package com.ixronix.dt.ui;
 
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.ixronix.R;
@@ -19,10 +18,9 @@ public class PgLordActivity extends DtBaseActivity {
          * Initialise Fragment
          */
 
-        FragmentManager fm = getSupportFragmentManager();
         // Using replace swaps out any fragment already in the container instead of stacking a
         // second one.
-        fm.beginTransaction().replace(R.id.container, new PgLordMainFragment()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, new PgLordMainFragment()).commit();
 
     }
 
