@@ -4,7 +4,6 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,10 +41,9 @@ public class PgLordMainFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 // Adding to the back stack lets the Back button return to this intro screen
                 // instead of leaving the section.
-                fragmentManager.beginTransaction().replace(R.id.container, new PgLordIndexFragment()).addToBackStack(null).commit();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, new PgLordIndexFragment()).addToBackStack(null).commit();
             }
         });
     }

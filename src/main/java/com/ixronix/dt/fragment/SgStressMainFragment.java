@@ -3,7 +3,6 @@ package com.ixronix.dt.fragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,10 +40,9 @@ public class SgStressMainFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 // Adding to the back stack lets the Back button return to this screen after the
                 // index opens.
-                fragmentManager.beginTransaction().replace(R.id.container, new SgStressIndexFragment()).addToBackStack(null).commit();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, new SgStressIndexFragment()).addToBackStack(null).commit();
             }
         });
 
