@@ -103,8 +103,7 @@ public class ActsDetailsFragment extends Fragment implements ExpandableListView.
         try {
             // Uses the field, not the argument; callers keep both equal.
             setPrayerInfo(prayerIndexId);
-            ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite");
-            SQLiteDatabase database = dbOpenHelper.openDataBase();
+            SQLiteDatabase database = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite").openDataBase();
 
             //region -->> Getting Prayer Question
             Cursor cursor = database.query("ACTSPrayerGuide", new String[]{"id", "prayerLineId", "title", "heading"}, "prayerLineId=?", new String[]{prayerId}, null, null, null);
