@@ -73,8 +73,7 @@ public class GuideToCDetailsFragment extends Fragment {
      */
     private void getChapterDesc(String id) {
         try {
-            ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite");
-            SQLiteDatabase database = dbOpenHelper.openDataBase();
+            SQLiteDatabase database = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite").openDataBase();
 
             Cursor cursor = database.query("guideToConfession", new String[]{"id", "chapterName", "Desc"}, "id=?", new String[]{id}, null, null, null);
             cursor.moveToFirst();
