@@ -105,8 +105,7 @@ public class PgLordDetailsFragment extends Fragment implements ExpandableListVie
         try {
             // Reads the field, so callers update prayerIndexId before calling.
             setPrayerInfo(prayerIndexId);
-            ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite");
-            SQLiteDatabase database = dbOpenHelper.openDataBase();
+            SQLiteDatabase database = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite").openDataBase();
 
             //region -->> Getting Prayer Question
             Cursor cursor = database.query("LordPrayerGuide", new String[]{"id", "prayerLineId", "title", "heading"}, "prayerLineId=?", new String[]{prayerId}, null, null, null);
