@@ -121,10 +121,8 @@ public class PrayerBkDetailsFragment extends Fragment {
     // Loads the first entry of the booklet and sets the navigation range from its ids.
     private void getPbDetailsFromDb(int pbType){
         try {
-            ExternalDbOpenHelper externalDbOpenHelper = new ExternalDbOpenHelper(
-                    getActivity(), "DevotionalDb.sqlite");
-
-            SQLiteDatabase sqLiteDatabase = externalDbOpenHelper.openDataBase();
+            SQLiteDatabase sqLiteDatabase = new ExternalDbOpenHelper(
+                    getActivity(), "DevotionalDb.sqlite").openDataBase();
             String[] columns = new String[]{"id",
                     "BookletId", "title", "Desc"};
             String whereClause = "BookletId=?";
@@ -166,10 +164,8 @@ public class PrayerBkDetailsFragment extends Fragment {
      */
     private void getPbDetailsFromDb(int pbType, int id){
         try {
-            ExternalDbOpenHelper externalDbOpenHelper = new ExternalDbOpenHelper(
-                    getActivity(), "DevotionalDb.sqlite");
-
-            SQLiteDatabase sqLiteDatabase = externalDbOpenHelper.openDataBase();
+            SQLiteDatabase sqLiteDatabase = new ExternalDbOpenHelper(
+                    getActivity(), "DevotionalDb.sqlite").openDataBase();
             String[] columns = new String[]{"id",
                     "BookletId", "title", "Desc"};
             String whereClause = "BookletId=? AND id=?";
