@@ -106,10 +106,8 @@ public class SgStressDetailsFragment extends Fragment {
         try {
             setPrayerInfo(this.scriptId);
 
-            ExternalDbOpenHelper externalDbOpenHelper = new ExternalDbOpenHelper(
-                    getActivity(), "DevotionalDb.sqlite");
-
-            SQLiteDatabase sqLiteDatabase = externalDbOpenHelper.openDataBase();
+            SQLiteDatabase sqLiteDatabase = new ExternalDbOpenHelper(
+                    getActivity(), "DevotionalDb.sqlite").openDataBase();
             String[] columns = new String[]{"autoId", "scriptId", "prayerlineDesc"};
             String whereClause = "scriptId=?";
             String[] whereArgs = new String[]{scriptId};
