@@ -128,8 +128,7 @@ public class DeluxePrayerFragment extends Fragment {
     private void getDpDetailsFromDb(int pbType) {
 
         try {
-            ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite");
-            SQLiteDatabase sqliteDb = dbOpenHelper.openDataBase();
+            SQLiteDatabase sqliteDb = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite").openDataBase();
 
             Cursor cursor = sqliteDb.query("DeluxePrayersRevised",
                     new String[]{"prayerNo", "categoryNo", "prayerName", "prayerDescription"},
@@ -162,8 +161,7 @@ public class DeluxePrayerFragment extends Fragment {
     private void getDpDetailsFromDb(int pbType, int id) {
 
         try {
-            ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite");
-            SQLiteDatabase sqliteDb = dbOpenHelper.openDataBase();
+            SQLiteDatabase sqliteDb = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite").openDataBase();
 
             Cursor cursor = sqliteDb.query("DeluxePrayersRevised",
                     new String[]{"prayerNo", "categoryNo", "prayerName", "prayerDescription"},
