@@ -122,8 +122,7 @@ public class DeluxeToolsFragment extends Fragment
         // Bounds are set before setCategoryData because setPrayerData compares the current time
         // against them, and the database is opened before it for the same reason.
         getBounds();
-        ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite");
-        database = dbOpenHelper.openDataBase();
+        database = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite").openDataBase();
         mContext = getActivity();
         setCategoryData();
     }
