@@ -15,6 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.ixronix.R;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 
 /**
@@ -91,28 +92,28 @@ public class PrayerBkDetailsFragment extends Fragment {
         getPbDetailsFromDb(getPbType());
 
 
-        if (getPbType() == 1){
+        if (getPbType() == AppConstants.ST_CHRIST_PBK){
             lblTitle.setText(getString(R.string.pbk_1));
 
-        }else if (getPbType() == 2){
+        }else if (getPbType() == AppConstants.ST_JUDE_PBK){
             lblTitle.setText(getString(R.string.pbk_2));
 
-        }else if (getPbType() == 3){
+        }else if (getPbType() == AppConstants.ST_PEREGR_PBK){
             lblTitle.setText(getString(R.string.pbk_3));
 
-        }else if (getPbType() == 4){
+        }else if (getPbType() == AppConstants.ST_ANTHONY_PBK){
             lblTitle.setText(getString(R.string.pbk_4));
 
-        }else if (getPbType() == 5){
+        }else if (getPbType() == AppConstants.LOVE_PBK){
             lblTitle.setText(getString(R.string.pbk_5));
 
-        }else if (getPbType() == 6){
+        }else if (getPbType() == AppConstants.WOMEN_PBK){
             lblTitle.setText(getString(R.string.pbk_6));
 
-        }else if (getPbType() == 7){
+        }else if (getPbType() == AppConstants.INSPIRATION_PBK){
             lblTitle.setText(getString(R.string.pbk_7));
 
-        }else if (getPbType() == 8){
+        }else if (getPbType() == AppConstants.FAMILY_PBK){
             lblTitle.setText(getString(R.string.pbk_8));
 
         }
