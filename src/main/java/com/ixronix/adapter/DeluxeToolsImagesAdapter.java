@@ -23,6 +23,7 @@ import com.ixronix.dt.ui.PrayerBkActivity;
 import com.ixronix.dt.ui.SgStressActivity;
 import com.ixronix.model.DeluxeImagesToolsModel;
 import com.ixronix.ui.PrayerActivity;
+import com.ixronix.utils.AppConstants;
 import com.facebook.appevents.AppEventsLogger;
 import com.flurry.android.FlurryAgent;
 
@@ -120,7 +121,7 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                         if (toolsModel.isPurchased()) {
                             // Purchased rows map to prayerBkType values that do not follow row
                             // order: rows 6-13 pass 5, 7, 6, 8, 1, 2, 3, 4 in turn.
-                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", 5));
+                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.LOVE_PBK));
                         } else {
                             // The purchase screen receives the row number (position + 1, here 6),
                             // not the prayerBkType used by the purchased branch above, so the two
@@ -136,7 +137,7 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                         break;
                     case 7:
                         if (toolsModel.isPurchased()) {
-                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", 7));
+                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.INSPIRATION_PBK));
                         } else {
                             getContext().startActivity(new Intent(getContext(), InAppPurchaseActivity.class).putExtra("prayerBkType", position + 1));
                             FlurryAgent.logEvent("IAP Click - " + mContext.getString(R.string.in_app_12));
@@ -146,7 +147,7 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                         break;
                     case 8:
                         if (toolsModel.isPurchased()) {
-                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", 6));
+                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.WOMEN_PBK));
                         } else {
                             getContext().startActivity(new Intent(getContext(), InAppPurchaseActivity.class).putExtra("prayerBkType", position + 1));
                             FlurryAgent.logEvent("IAP Click - " + mContext.getString(R.string.in_app_11));
@@ -156,7 +157,7 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                         break;
                     case 9:
                         if (toolsModel.isPurchased()) {
-                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", 8));
+                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.FAMILY_PBK));
                         } else {
                             getContext().startActivity(new Intent(getContext(), InAppPurchaseActivity.class).putExtra("prayerBkType", position + 1));
                             FlurryAgent.logEvent("IAP Click - " + mContext.getString(R.string.in_app_13));
@@ -166,7 +167,7 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                         break;
                     case 10:
                         if (toolsModel.isPurchased()) {
-                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", 1));
+                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.ST_CHRIST_PBK));
                         } else {
                             getContext().startActivity(new Intent(getContext(), InAppPurchaseActivity.class).putExtra("prayerBkType", position + 1));
                             FlurryAgent.logEvent("IAP Click - " + mContext.getString(R.string.in_app_6));
@@ -176,7 +177,7 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                         break;
                     case 11:
                         if (toolsModel.isPurchased()) {
-                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", 2));
+                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.ST_JUDE_PBK));
                         } else {
                             getContext().startActivity(new Intent(getContext(), InAppPurchaseActivity.class).putExtra("prayerBkType", position + 1));
                             FlurryAgent.logEvent("IAP Click - " + mContext.getString(R.string.in_app_7));
@@ -186,7 +187,7 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                         break;
                     case 12:
                         if (toolsModel.isPurchased()) {
-                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", 3));
+                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.ST_PEREGR_PBK));
                         } else {
                             getContext().startActivity(new Intent(getContext(), InAppPurchaseActivity.class).putExtra("prayerBkType", position + 1));
                             FlurryAgent.logEvent("IAP Click - " + mContext.getString(R.string.in_app_8));
@@ -196,7 +197,7 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                         break;
                     case 13:
                         if (toolsModel.isPurchased()) {
-                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", 4));
+                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.ST_ANTHONY_PBK));
                         } else {
                             getContext().startActivity(new Intent(getContext(), InAppPurchaseActivity.class).putExtra("prayerBkType", position + 1));
                             FlurryAgent.logEvent("IAP Click - " + mContext.getString(R.string.in_app_9));
