@@ -15,6 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.ixronix.R;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 
 /**
@@ -97,25 +98,25 @@ public class DeluxePrayerFragment extends Fragment {
 
         // Categories 0 to 9 map to dp_cat_1..dp_cat_10; any other value leaves the title
         // unchanged.
-        if(getDpType() == 0){
+        if(getDpType() == AppConstants.P4_equality){
             lblTitle.setText(getString(R.string.dp_cat_1));
-        }else if(getDpType() == 1){
+        }else if(getDpType() == AppConstants.P4_troubling_times){
             lblTitle.setText(getString(R.string.dp_cat_2));
-        }else if(getDpType() == 2){
+        }else if(getDpType() == AppConstants.P4_patriotism){
             lblTitle.setText(getString(R.string.dp_cat_3));
-        }else if(getDpType() == 3){
+        }else if(getDpType() == AppConstants.P4_peace){
             lblTitle.setText(getString(R.string.dp_cat_4));
-        }else if(getDpType() == 4){
+        }else if(getDpType() == AppConstants.P4_depression){
             lblTitle.setText(getString(R.string.dp_cat_5));
-        }else if(getDpType() == 5){
+        }else if(getDpType() == AppConstants.P4_addicts){
             lblTitle.setText(getString(R.string.dp_cat_6));
-        }else if(getDpType() == 6){
+        }else if(getDpType() == AppConstants.P4_pets){
             lblTitle.setText(getString(R.string.dp_cat_7));
-        }else if(getDpType() == 7){
+        }else if(getDpType() == AppConstants.P4_marriages){
             lblTitle.setText(getString(R.string.dp_cat_8));
-        }else if(getDpType() == 8){
+        }else if(getDpType() == AppConstants.P4_children){
             lblTitle.setText(getString(R.string.dp_cat_9));
-        }else if(getDpType() == 9){
+        }else if(getDpType() == AppConstants.P4_happiness){
             lblTitle.setText(getString(R.string.dp_cat_10));
         }
     }
