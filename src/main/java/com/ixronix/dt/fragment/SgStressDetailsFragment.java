@@ -68,11 +68,11 @@ public class SgStressDetailsFragment extends Fragment {
         listDetails.addHeaderView(headerView);
         listDetails.setAdapter(adapter);
 
-        String mValue = getArguments().getString("mValue");
+        String firstScriptId = getArguments().getString("mValue");
         // "mValue" must be a whole number; a missing or non-numeric value throws here and the
         // screen does not open.
-        scriptId = Integer.valueOf(mValue);
-        getScriptsList(mValue);
+        scriptId = Integer.valueOf(firstScriptId);
+        getScriptsList(firstScriptId);
 
 
         btnNxt.setOnClickListener(new View.OnClickListener() {
