@@ -123,10 +123,10 @@ public class DeluxePrayerFragment extends Fragment {
 
 
     /**
-     * Loads the category's first row and sets the browsing range; pbType is ignored and the dpType
-     * field is queried.
+     * Loads the category's first row and sets the browsing range; the category parameter is
+     * ignored and the dpType field is queried.
      */
-    private void getDpDetailsFromDb(int pbType) {
+    private void getDpDetailsFromDb(int category) {
 
         try {
             SQLiteDatabase sqliteDb = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite").openDataBase();
@@ -159,7 +159,7 @@ public class DeluxePrayerFragment extends Fragment {
 
     }
 
-    private void getDpDetailsFromDb(int pbType, int id) {
+    private void getDpDetailsFromDb(int category, int id) {
 
         try {
             SQLiteDatabase sqliteDb = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite").openDataBase();
