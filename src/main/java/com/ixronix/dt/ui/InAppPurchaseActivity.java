@@ -158,7 +158,7 @@ public class InAppPurchaseActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onVideoAvailabilityChanged(boolean b) {
+    public void onVideoAvailabilityChanged(boolean available) {
         Log.e("Reward", "onVideoAvailabilityChanged");
         mProgressDialog.dismiss();
     }
