@@ -86,32 +86,27 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                     // must be updated in both places.
                     case 1:
 
-                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_bvbt)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_bvbt))));
 
                         break;
                     case 2:
 
-                        browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_quest)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_quest))));
 
                         break;
                     case 3:
 
-                        browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_dictionary)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_dictionary))));
 
                         break;
                     case 4:
 
-                        browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_emoji)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_emoji))));
 
                         break;
                     case 5:
 
-                        browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_biblify)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_biblify))));
 
                         break;
                     case 6:
@@ -289,32 +284,27 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                 switch (position + 1) {
                     case 1:
 
-                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_bvbt)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_bvbt))));
 
                         break;
                     case 2:
 
-                        browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_quest)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_quest))));
 
                         break;
                     case 3:
 
-                        browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_dictionary)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_dictionary))));
 
                         break;
                     case 4:
 
-                        browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_emoji)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_emoji))));
 
                         break;
                     case 5:
 
-                        browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_biblify)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_biblify))));
 
                         break;
                 }
