@@ -23,6 +23,7 @@ import com.ixronix.dt.ui.PrayerBkActivity;
 import com.ixronix.dt.ui.SgStressActivity;
 import com.ixronix.model.DeluxeImagesToolsModel;
 import com.ixronix.ui.PrayerActivity;
+import com.ixronix.utils.AppConstants;
 import com.facebook.appevents.AppEventsLogger;
 import com.flurry.android.FlurryAgent;
 
@@ -59,8 +60,8 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.row_item_deluxe_tools, parent, false);
-            viewHolder.llParent = (RelativeLayout) convertView.findViewById(R.id.llParent);
-            viewHolder.dtButton = (TextView) convertView.findViewById(R.id.btnDt);
+            viewHolder.llParent = convertView.findViewById(R.id.llParent);
+            viewHolder.dtButton = convertView.findViewById(R.id.btnDt);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -85,32 +86,27 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                     // must be updated in both places.
                     case 1:
 
-                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_bvbt)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_bvbt))));
 
                         break;
                     case 2:
 
-                        browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_quest)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_quest))));
 
                         break;
                     case 3:
 
-                        browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_dictionary)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_dictionary))));
 
                         break;
                     case 4:
 
-                        browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_emoji)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_emoji))));
 
                         break;
                     case 5:
 
-                        browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_biblify)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_biblify))));
 
                         break;
                     case 6:
@@ -120,7 +116,7 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                         if (toolsModel.isPurchased()) {
                             // Purchased rows map to prayerBkType values that do not follow row
                             // order: rows 6-13 pass 5, 7, 6, 8, 1, 2, 3, 4 in turn.
-                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", 5));
+                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.LOVE_PBK));
                         } else {
                             // The purchase screen receives the row number (position + 1, here 6),
                             // not the prayerBkType used by the purchased branch above, so the two
@@ -136,7 +132,7 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                         break;
                     case 7:
                         if (toolsModel.isPurchased()) {
-                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", 7));
+                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.INSPIRATION_PBK));
                         } else {
                             getContext().startActivity(new Intent(getContext(), InAppPurchaseActivity.class).putExtra("prayerBkType", position + 1));
                             FlurryAgent.logEvent("IAP Click - " + mContext.getString(R.string.in_app_12));
@@ -146,7 +142,7 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                         break;
                     case 8:
                         if (toolsModel.isPurchased()) {
-                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", 6));
+                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.WOMEN_PBK));
                         } else {
                             getContext().startActivity(new Intent(getContext(), InAppPurchaseActivity.class).putExtra("prayerBkType", position + 1));
                             FlurryAgent.logEvent("IAP Click - " + mContext.getString(R.string.in_app_11));
@@ -156,7 +152,7 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                         break;
                     case 9:
                         if (toolsModel.isPurchased()) {
-                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", 8));
+                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.FAMILY_PBK));
                         } else {
                             getContext().startActivity(new Intent(getContext(), InAppPurchaseActivity.class).putExtra("prayerBkType", position + 1));
                             FlurryAgent.logEvent("IAP Click - " + mContext.getString(R.string.in_app_13));
@@ -166,7 +162,7 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                         break;
                     case 10:
                         if (toolsModel.isPurchased()) {
-                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", 1));
+                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.ST_CHRIST_PBK));
                         } else {
                             getContext().startActivity(new Intent(getContext(), InAppPurchaseActivity.class).putExtra("prayerBkType", position + 1));
                             FlurryAgent.logEvent("IAP Click - " + mContext.getString(R.string.in_app_6));
@@ -176,7 +172,7 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                         break;
                     case 11:
                         if (toolsModel.isPurchased()) {
-                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", 2));
+                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.ST_JUDE_PBK));
                         } else {
                             getContext().startActivity(new Intent(getContext(), InAppPurchaseActivity.class).putExtra("prayerBkType", position + 1));
                             FlurryAgent.logEvent("IAP Click - " + mContext.getString(R.string.in_app_7));
@@ -186,7 +182,7 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                         break;
                     case 12:
                         if (toolsModel.isPurchased()) {
-                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", 3));
+                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.ST_PEREGR_PBK));
                         } else {
                             getContext().startActivity(new Intent(getContext(), InAppPurchaseActivity.class).putExtra("prayerBkType", position + 1));
                             FlurryAgent.logEvent("IAP Click - " + mContext.getString(R.string.in_app_8));
@@ -196,7 +192,7 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                         break;
                     case 13:
                         if (toolsModel.isPurchased()) {
-                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", 4));
+                            getContext().startActivity(new Intent(getContext(), PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.ST_ANTHONY_PBK));
                         } else {
                             getContext().startActivity(new Intent(getContext(), InAppPurchaseActivity.class).putExtra("prayerBkType", position + 1));
                             FlurryAgent.logEvent("IAP Click - " + mContext.getString(R.string.in_app_9));
@@ -288,32 +284,27 @@ public class DeluxeToolsImagesAdapter extends ArrayAdapter<DeluxeImagesToolsMode
                 switch (position + 1) {
                     case 1:
 
-                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_bvbt)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_bvbt))));
 
                         break;
                     case 2:
 
-                        browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_quest)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_quest))));
 
                         break;
                     case 3:
 
-                        browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_dictionary)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_dictionary))));
 
                         break;
                     case 4:
 
-                        browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_emoji)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_emoji))));
 
                         break;
                     case 5:
 
-                        browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_biblify)));
-                        mContext.startActivity(browserIntent);
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.url_cross_biblify))));
 
                         break;
                 }

@@ -15,6 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.ixronix.R;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 
 /**
@@ -47,17 +48,17 @@ public class DeluxePrayerFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        lblTitle = (TextView) view.findViewById(R.id.lblTitle);
+        lblTitle = view.findViewById(R.id.lblTitle);
 
-        lblSubTitle = (TextView) view.findViewById(R.id.lblSubTitle);
+        lblSubTitle = view.findViewById(R.id.lblSubTitle);
         lblSubTitle.setPaintFlags(lblSubTitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-        lblDescription = (TextView) view.findViewById(R.id.lblDescription);
+        lblDescription = view.findViewById(R.id.lblDescription);
 
-        scrlViewParent = (ScrollView) view.findViewById(R.id.scrlViewParent);
+        scrlViewParent = view.findViewById(R.id.scrlViewParent);
 
-        btnNxt = (Button) view.findViewById(R.id.btnNext);
-        btnPrevious = (Button) view.findViewById(R.id.btnPrevious);
+        btnNxt = view.findViewById(R.id.btnNext);
+        btnPrevious = view.findViewById(R.id.btnPrevious);
 
         btnNxt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,39 +98,38 @@ public class DeluxePrayerFragment extends Fragment {
 
         // Categories 0 to 9 map to dp_cat_1..dp_cat_10; any other value leaves the title
         // unchanged.
-        if(getDpType() == 0){
+        if(getDpType() == AppConstants.P4_equality){
             lblTitle.setText(getString(R.string.dp_cat_1));
-        }else if(getDpType() == 1){
+        }else if(getDpType() == AppConstants.P4_troubling_times){
             lblTitle.setText(getString(R.string.dp_cat_2));
-        }else if(getDpType() == 2){
+        }else if(getDpType() == AppConstants.P4_patriotism){
             lblTitle.setText(getString(R.string.dp_cat_3));
-        }else if(getDpType() == 3){
+        }else if(getDpType() == AppConstants.P4_peace){
             lblTitle.setText(getString(R.string.dp_cat_4));
-        }else if(getDpType() == 4){
+        }else if(getDpType() == AppConstants.P4_depression){
             lblTitle.setText(getString(R.string.dp_cat_5));
-        }else if(getDpType() == 5){
+        }else if(getDpType() == AppConstants.P4_addicts){
             lblTitle.setText(getString(R.string.dp_cat_6));
-        }else if(getDpType() == 6){
+        }else if(getDpType() == AppConstants.P4_pets){
             lblTitle.setText(getString(R.string.dp_cat_7));
-        }else if(getDpType() == 7){
+        }else if(getDpType() == AppConstants.P4_marriages){
             lblTitle.setText(getString(R.string.dp_cat_8));
-        }else if(getDpType() == 8){
+        }else if(getDpType() == AppConstants.P4_children){
             lblTitle.setText(getString(R.string.dp_cat_9));
-        }else if(getDpType() == 9){
+        }else if(getDpType() == AppConstants.P4_happiness){
             lblTitle.setText(getString(R.string.dp_cat_10));
         }
     }
 
 
     /**
-     * Loads the category's first row and sets the browsing range; pbType is ignored and the dpType
-     * field is queried.
+     * Loads the category's first row and sets the browsing range; the category parameter is
+     * ignored and the dpType field is queried.
      */
-    private void getDpDetailsFromDb(int pbType) {
+    private void getDpDetailsFromDb(int category) {
 
         try {
-            ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite");
-            SQLiteDatabase sqliteDb = dbOpenHelper.openDataBase();
+            SQLiteDatabase sqliteDb = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite").openDataBase();
 
             Cursor cursor = sqliteDb.query("DeluxePrayersRevised",
                     new String[]{"prayerNo", "categoryNo", "prayerName", "prayerDescription"},
@@ -159,11 +159,10 @@ public class DeluxePrayerFragment extends Fragment {
 
     }
 
-    private void getDpDetailsFromDb(int pbType, int id) {
+    private void getDpDetailsFromDb(int category, int id) {
 
         try {
-            ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite");
-            SQLiteDatabase sqliteDb = dbOpenHelper.openDataBase();
+            SQLiteDatabase sqliteDb = new ExternalDbOpenHelper(getActivity(), "DevotionalDb.sqlite").openDataBase();
 
             Cursor cursor = sqliteDb.query("DeluxePrayersRevised",
                     new String[]{"prayerNo", "categoryNo", "prayerName", "prayerDescription"},

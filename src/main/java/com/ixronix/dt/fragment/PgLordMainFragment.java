@@ -4,7 +4,6 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,10 +30,10 @@ public class PgLordMainFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        btnNxt = (Button) view.findViewById(R.id.btnNext);
-        lblDescription = (TextView) view.findViewById(R.id.lblDescription);
+        btnNxt = view.findViewById(R.id.btnNext);
+        lblDescription = view.findViewById(R.id.lblDescription);
         lblDescription.setMovementMethod(new ScrollingMovementMethod());
-        lblSubTitle = (TextView) view.findViewById(R.id.lblSubTitle);
+        lblSubTitle = view.findViewById(R.id.lblSubTitle);
         // OR-ing keeps the paint flags the layout already set and only adds underlining.
         lblSubTitle.setPaintFlags( lblSubTitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
@@ -42,10 +41,9 @@ public class PgLordMainFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 // Adding to the back stack lets the Back button return to this intro screen
                 // instead of leaving the section.
-                fragmentManager.beginTransaction().replace(R.id.container, new PgLordIndexFragment()).addToBackStack(null).commit();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, new PgLordIndexFragment()).addToBackStack(null).commit();
             }
         });
     }

@@ -15,6 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.ixronix.R;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 
 /**
@@ -52,13 +53,13 @@ public class PrayerBkDetailsFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        lblTitle = (TextView) view.findViewById(R.id.lblTitle);
-        lblSubTitle = (TextView) view.findViewById(R.id.lblSubTitle);
+        lblTitle = view.findViewById(R.id.lblTitle);
+        lblSubTitle = view.findViewById(R.id.lblSubTitle);
         lblSubTitle.setPaintFlags( lblSubTitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        lblDescription = (TextView) view.findViewById(R.id.lblDescription);
-        scrlViewParent = (ScrollView) view.findViewById(R.id.scrlViewParent);
-        btnNxt = (Button) view.findViewById(R.id.btnNext);
-        btnPrevious = (Button) view.findViewById(R.id.btnPrevious);
+        lblDescription = view.findViewById(R.id.lblDescription);
+        scrlViewParent = view.findViewById(R.id.scrlViewParent);
+        btnNxt = view.findViewById(R.id.btnNext);
+        btnPrevious = view.findViewById(R.id.btnPrevious);
         btnNxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,28 +92,28 @@ public class PrayerBkDetailsFragment extends Fragment {
         getPbDetailsFromDb(getPbType());
 
 
-        if (getPbType() == 1){
+        if (getPbType() == AppConstants.ST_CHRIST_PBK){
             lblTitle.setText(getString(R.string.pbk_1));
 
-        }else if (getPbType() == 2){
+        }else if (getPbType() == AppConstants.ST_JUDE_PBK){
             lblTitle.setText(getString(R.string.pbk_2));
 
-        }else if (getPbType() == 3){
+        }else if (getPbType() == AppConstants.ST_PEREGR_PBK){
             lblTitle.setText(getString(R.string.pbk_3));
 
-        }else if (getPbType() == 4){
+        }else if (getPbType() == AppConstants.ST_ANTHONY_PBK){
             lblTitle.setText(getString(R.string.pbk_4));
 
-        }else if (getPbType() == 5){
+        }else if (getPbType() == AppConstants.LOVE_PBK){
             lblTitle.setText(getString(R.string.pbk_5));
 
-        }else if (getPbType() == 6){
+        }else if (getPbType() == AppConstants.WOMEN_PBK){
             lblTitle.setText(getString(R.string.pbk_6));
 
-        }else if (getPbType() == 7){
+        }else if (getPbType() == AppConstants.INSPIRATION_PBK){
             lblTitle.setText(getString(R.string.pbk_7));
 
-        }else if (getPbType() == 8){
+        }else if (getPbType() == AppConstants.FAMILY_PBK){
             lblTitle.setText(getString(R.string.pbk_8));
 
         }
@@ -121,10 +122,8 @@ public class PrayerBkDetailsFragment extends Fragment {
     // Loads the first entry of the booklet and sets the navigation range from its ids.
     private void getPbDetailsFromDb(int pbType){
         try {
-            ExternalDbOpenHelper externalDbOpenHelper = new ExternalDbOpenHelper(
-                    getActivity(), "DevotionalDb.sqlite");
-
-            SQLiteDatabase sqLiteDatabase = externalDbOpenHelper.openDataBase();
+            SQLiteDatabase sqLiteDatabase = new ExternalDbOpenHelper(
+                    getActivity(), "DevotionalDb.sqlite").openDataBase();
             String[] columns = new String[]{"id",
                     "BookletId", "title", "Desc"};
             String whereClause = "BookletId=?";
@@ -166,10 +165,8 @@ public class PrayerBkDetailsFragment extends Fragment {
      */
     private void getPbDetailsFromDb(int pbType, int id){
         try {
-            ExternalDbOpenHelper externalDbOpenHelper = new ExternalDbOpenHelper(
-                    getActivity(), "DevotionalDb.sqlite");
-
-            SQLiteDatabase sqLiteDatabase = externalDbOpenHelper.openDataBase();
+            SQLiteDatabase sqLiteDatabase = new ExternalDbOpenHelper(
+                    getActivity(), "DevotionalDb.sqlite").openDataBase();
             String[] columns = new String[]{"id",
                     "BookletId", "title", "Desc"};
             String whereClause = "BookletId=? AND id=?";

@@ -53,12 +53,12 @@ public class SgStressDetailsFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        listDetails = (ListView) view.findViewById(R.id.listDetails);
-        btnNxt = (Button) view.findViewById(R.id.btnNext);
-        btnPrevious = (Button) view.findViewById(R.id.btnPrevious);
+        listDetails = view.findViewById(R.id.listDetails);
+        btnNxt = view.findViewById(R.id.btnNext);
+        btnPrevious = view.findViewById(R.id.btnPrevious);
         headerView = getActivity().getLayoutInflater().inflate(R.layout.row_item_header_2, null);
-        lblPrayerLine = (TextView) headerView.findViewById(R.id.lblPrayerLine);
-        lblTitle = (TextView) headerView.findViewById(R.id.lblTitle);
+        lblPrayerLine = headerView.findViewById(R.id.lblPrayerLine);
+        lblTitle = headerView.findViewById(R.id.lblTitle);
 
         scriptsList = new ArrayList<>();
         adapter = new StressDetailsAdapter(getActivity(), R.layout.row_item_list_item_1, scriptsList);
@@ -68,11 +68,11 @@ public class SgStressDetailsFragment extends Fragment {
         listDetails.addHeaderView(headerView);
         listDetails.setAdapter(adapter);
 
-        String mValue = getArguments().getString("mValue");
+        String firstScriptId = getArguments().getString("mValue");
         // "mValue" must be a whole number; a missing or non-numeric value throws here and the
         // screen does not open.
-        scriptId = Integer.valueOf(mValue);
-        getScriptsList(mValue);
+        scriptId = Integer.valueOf(firstScriptId);
+        getScriptsList(firstScriptId);
 
 
         btnNxt.setOnClickListener(new View.OnClickListener() {
@@ -106,10 +106,8 @@ public class SgStressDetailsFragment extends Fragment {
         try {
             setPrayerInfo(this.scriptId);
 
-            ExternalDbOpenHelper externalDbOpenHelper = new ExternalDbOpenHelper(
-                    getActivity(), "DevotionalDb.sqlite");
-
-            SQLiteDatabase sqLiteDatabase = externalDbOpenHelper.openDataBase();
+            SQLiteDatabase sqLiteDatabase = new ExternalDbOpenHelper(
+                    getActivity(), "DevotionalDb.sqlite").openDataBase();
             String[] columns = new String[]{"autoId", "scriptId", "prayerlineDesc"};
             String whereClause = "scriptId=?";
             String[] whereArgs = new String[]{scriptId};
