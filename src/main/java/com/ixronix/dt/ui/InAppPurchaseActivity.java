@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 
 import com.ixronix.R;
 import com.ixronix.ui.BaseActivity;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.SPManager;
 import com.supersonic.mediationsdk.logger.SupersonicError;
 import com.supersonic.mediationsdk.model.Placement;
@@ -308,15 +309,15 @@ public class InAppPurchaseActivity extends BaseActivity implements View.OnClickL
              */
 
         } else if (productName.equalsIgnoreCase(getString(R.string.pid_love_prayer_booklet)))
-            startActivity(new Intent(this, PrayerBkActivity.class).putExtra("prayerBkType", 5));
+            startActivity(new Intent(this, PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.LOVE_PBK));
         else if (productName.equalsIgnoreCase(getString(R.string.pid_inspiration_prayer_booklet)))
-            startActivity(new Intent(this, PrayerBkActivity.class).putExtra("prayerBkType", 7));
+            startActivity(new Intent(this, PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.INSPIRATION_PBK));
         else if (productName.equalsIgnoreCase(getString(R.string.pid_women_prayer_booklet)))
-            startActivity(new Intent(this, PrayerBkActivity.class).putExtra("prayerBkType", 6));
+            startActivity(new Intent(this, PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.WOMEN_PBK));
         else if (productName.equalsIgnoreCase(getString(R.string.pid_scripture_guide_for_stress)))
             startActivity(new Intent(this, SgStressActivity.class));
         else if (productName.equalsIgnoreCase(getString(R.string.pid_family_prayer_booklet)))
-            startActivity(new Intent(this, PrayerBkActivity.class).putExtra("prayerBkType", 8));
+            startActivity(new Intent(this, PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.FAMILY_PBK));
         else if (productName.equalsIgnoreCase(getString(R.string.pid_prayer_guide_lords_prayer)))
             startActivity(new Intent(this, PgLordActivity.class));
         else if (productName.equalsIgnoreCase(getString(R.string.pid_bible_dictionary)))
@@ -328,12 +329,12 @@ public class InAppPurchaseActivity extends BaseActivity implements View.OnClickL
         else if (productName.equalsIgnoreCase(getString(R.string.pid_acts_prayer_guide)))
             startActivity(new Intent(this, ActsPrayerActivity.class));
         else if (productName.equalsIgnoreCase(getString(R.string.pid_st_christopher_prayer_booklet)))
-            startActivity(new Intent(this, PrayerBkActivity.class).putExtra("prayerBkType", 1));
+            startActivity(new Intent(this, PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.ST_CHRIST_PBK));
         else if (productName.equalsIgnoreCase(getString(R.string.pid_st_jude_prayer_booklet)))
-            startActivity(new Intent(this, PrayerBkActivity.class).putExtra("prayerBkType", 2));
+            startActivity(new Intent(this, PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.ST_JUDE_PBK));
         else if (productName.equalsIgnoreCase(getString(R.string.pid_st_peregrine_prayer_booklet)))
-            startActivity(new Intent(this, PrayerBkActivity.class).putExtra("prayerBkType", 3));
+            startActivity(new Intent(this, PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.ST_PEREGR_PBK));
         else if (productName.equalsIgnoreCase(getString(R.string.pid_st_anthony_prayer_booklet)))
-            startActivity(new Intent(this, PrayerBkActivity.class).putExtra("prayerBkType", 4));
+            startActivity(new Intent(this, PrayerBkActivity.class).putExtra("prayerBkType", AppConstants.ST_ANTHONY_PBK));
     }
 }
