@@ -145,28 +145,28 @@ public class AppOfTheDayActivity extends BaseActivity implements
         codeForFeature = SPManager.retriveInt("incFeatureOfTheDay");
         setupUIComponents();
 
-        txtAppName = (TextView) findViewById(R.id.txtAppName);
-        txtAppContent = (TextView) findViewById(R.id.txtAppContent);
+        txtAppName = findViewById(R.id.txtAppName);
+        txtAppContent = findViewById(R.id.txtAppContent);
 
-        toolbar = (TextView) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
-        txtGetIt = (TextView) findViewById(R.id.txtGetIt);
+        txtGetIt = findViewById(R.id.txtGetIt);
 
-        txtSkip = (TextView) findViewById(R.id.txtSkip);
+        txtSkip = findViewById(R.id.txtSkip);
 
-        txtNextApp = (TextView) findViewById(R.id.txtNextApp);
+        txtNextApp = findViewById(R.id.txtNextApp);
 
-        mTVPrayerTitle = (TextView) findViewById(R.id.textViewPrayerTitle);
+        mTVPrayerTitle = findViewById(R.id.textViewPrayerTitle);
 
-        mTVPrayerText = (TextView) findViewById(R.id.textViewPrayerText);
+        mTVPrayerText = findViewById(R.id.textViewPrayerText);
 
-        txtTonight = (TextView) findViewById(R.id.txtTonight);
+        txtTonight = findViewById(R.id.txtTonight);
 
-        imgAppIcon = (ImageView) findViewById(R.id.imgAppIcon);
+        imgAppIcon = findViewById(R.id.imgAppIcon);
 
-        imageViewMenuBack = (ImageView) findViewById(R.id.imageViewMenuBack);
+        imageViewMenuBack = findViewById(R.id.imageViewMenuBack);
 
-        txtDate = (TextView) findViewById(R.id.txtDate);
+        txtDate = findViewById(R.id.txtDate);
 
         // Inside the morning window the date is first shown without a prefix; prayer mode
         // overwrites it below with a Morning or Evening label.
@@ -174,18 +174,18 @@ public class AppOfTheDayActivity extends BaseActivity implements
             txtDate.setText(getTodaysDate());
         }
 
-        llGetItFree = (LinearLayout) findViewById(R.id.llGetItFree);
-        scrlAppContent = (ScrollView) findViewById(R.id.scrlAppContent);
-        scrlPrayerText = (ScrollView) findViewById(R.id.scrlPrayerText);
-        txtUnlockCategory = (TextView) findViewById(R.id.txtUnlockCategory);
+        llGetItFree = findViewById(R.id.llGetItFree);
+        scrlAppContent = findViewById(R.id.scrlAppContent);
+        scrlPrayerText = findViewById(R.id.scrlPrayerText);
+        txtUnlockCategory = findViewById(R.id.txtUnlockCategory);
 
-        txtBookletName = (TextView) findViewById(R.id.txtBookletName);
+        txtBookletName = findViewById(R.id.txtBookletName);
         txtBookletName.setTypeface(null, Typeface.BOLD);
-        llEveningTFC = (LinearLayout) findViewById(R.id.llEveningTFC);
-        txtUnlockCategory = (TextView) findViewById(R.id.txtUnlockCategory);
+        llEveningTFC = findViewById(R.id.llEveningTFC);
+        txtUnlockCategory = findViewById(R.id.txtUnlockCategory);
 
-        adView = (AdView) findViewById(R.id.adView);
-        adViewEve = (AdView) findViewById(R.id.adViewEve);
+        adView = findViewById(R.id.adView);
+        adViewEve = findViewById(R.id.adViewEve);
 
         // One request object serves both banners; the branches below keep only one of them
         // visible.

@@ -67,14 +67,14 @@ public class CallerIDActivity extends BaseActivity implements View.OnClickListen
         sqLiteDatabase = dbOpenHelper.getReadableDatabase();
 
         //declaring UIcomponents
-        imgSetting = (ImageView) findViewById(R.id.imgSetting);
-        txtCallStatus = (TextView) findViewById(R.id.txtCallStatus);
-        txtContactName = (TextView) findViewById(R.id.txtContactName);
-        txtRedail = (TextView) findViewById(R.id.txtRedail);
-        txtVerse = (TextView) findViewById(R.id.txtVerse);
-        txtVerseNo = (TextView) findViewById(R.id.txtVerseNo);
-        txtAddToContact = (TextView) findViewById(R.id.txtAddToContact);
-        adViewCaller = (AdView) findViewById(R.id.adViewCaller);
+        imgSetting = findViewById(R.id.imgSetting);
+        txtCallStatus = findViewById(R.id.txtCallStatus);
+        txtContactName = findViewById(R.id.txtContactName);
+        txtRedail = findViewById(R.id.txtRedail);
+        txtVerse = findViewById(R.id.txtVerse);
+        txtVerseNo = findViewById(R.id.txtVerseNo);
+        txtAddToContact = findViewById(R.id.txtAddToContact);
+        adViewCaller = findViewById(R.id.adViewCaller);
         adRequest = new AdRequest.Builder().build();
         adViewCaller.loadAd(adRequest);
 
@@ -240,13 +240,13 @@ public class CallerIDActivity extends BaseActivity implements View.OnClickListen
         slidingMenuView = LayoutInflater.from(this).inflate(R.layout.layout_menu_caller_id_screen, null);
 
         //initialisation UIcomponents
-        chkCallerID = (TextView) slidingMenuView.findViewById(R.id.chkCallerID);
-        txtPrivacyPolicy = (TextView) slidingMenuView.findViewById(R.id.txtPrivacyPolicy);
-        txtTermsOfUse = (TextView) slidingMenuView.findViewById(R.id.txtTermsOfUse);
+        chkCallerID = slidingMenuView.findViewById(R.id.chkCallerID);
+        txtPrivacyPolicy = slidingMenuView.findViewById(R.id.txtPrivacyPolicy);
+        txtTermsOfUse = slidingMenuView.findViewById(R.id.txtTermsOfUse);
 
-        swtCallerScreen = (Switch) slidingMenuView.findViewById(R.id.swtCallerScreen);
-        txtAcv = (TextView) slidingMenuView.findViewById(R.id.txtAcv);
-        txtWhat = (TextView) slidingMenuView.findViewById(R.id.txtWhat);
+        swtCallerScreen = slidingMenuView.findViewById(R.id.swtCallerScreen);
+        txtAcv = slidingMenuView.findViewById(R.id.txtAcv);
+        txtWhat = slidingMenuView.findViewById(R.id.txtWhat);
 
 
         //setting caller id as default
