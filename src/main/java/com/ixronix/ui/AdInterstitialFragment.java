@@ -44,8 +44,8 @@ public class AdInterstitialFragment extends Fragment {
 
     //UIComponents
     public void initUI(View v) {
-        mTodaysAppLayout = (LinearLayout) v.findViewById(R.id.ad_interstitial_linearLayout_appoftheday);
-        txtTodaysDate = (TextView) v.findViewById(R.id.ad_interstitial_txt_date);
+        mTodaysAppLayout = v.findViewById(R.id.ad_interstitial_linearLayout_appoftheday);
+        txtTodaysDate = v.findViewById(R.id.ad_interstitial_txt_date);
         txtTodaysDate.setText(getTodaysDate());
 
         // The click relies on mActivity, which is set only in onActivityCreated, after initUI has

@@ -23,7 +23,7 @@ public class SponserFragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.fragment_sponser, container, false);
-    adView = (NativeExpressAdView) rootView.findViewById(R.id.adTypeTwo);
+    adView = rootView.findViewById(R.id.adTypeTwo);
     return rootView;
   }
 
