@@ -141,10 +141,10 @@ public class NativeAdDisplayHelper {
                     // Bundled layouts are matched by resource id; the ids passed to the
                     // constructor are ignored for them.
                     if (resource == R.layout.pocket_native_ad_layout_simple_item) { // if its my defined resources
-                        titleView = (TextView) nativeAdView.findViewById(R.id.pocket_native_ad_title);
-                        descriptionView = (TextView) nativeAdView.findViewById(R.id.pocket_native_ad_description);
-                        defaultIconView = (ImageView) nativeAdView.findViewById(R.id.pocket_native_ad_icon);
-                        installButton = (Button) nativeAdView.findViewById(R.id.install_button);
+                        titleView = nativeAdView.findViewById(R.id.pocket_native_ad_title);
+                        descriptionView = nativeAdView.findViewById(R.id.pocket_native_ad_description);
+                        defaultIconView = nativeAdView.findViewById(R.id.pocket_native_ad_icon);
+                        installButton = nativeAdView.findViewById(R.id.install_button);
                         // The simple layout opens the ad only from its install button, not from
                         // the whole row.
                         installButton.setOnClickListener(new View.OnClickListener() {
@@ -162,10 +162,10 @@ public class NativeAdDisplayHelper {
                                 .placeholder(R.drawable.no_photo)
                                 .into(defaultIconView);
                     } else if(resource == R.layout.pocket_native_ad_layout_big_image) {
-                        titleView = (TextView) nativeAdView.findViewById(R.id.pocket_native_ad_title);
-                        descriptionView = (TextView) nativeAdView.findViewById(R.id.pocket_native_ad_description);
-                        bigImageView = (ImageView) nativeAdView.findViewById(R.id.pocket_native_ad_image);
-                        defaultIconView = (ImageView) nativeAdView.findViewById(R.id.pocket_native_ad_icon);
+                        titleView = nativeAdView.findViewById(R.id.pocket_native_ad_title);
+                        descriptionView = nativeAdView.findViewById(R.id.pocket_native_ad_description);
+                        bigImageView = nativeAdView.findViewById(R.id.pocket_native_ad_image);
+                        defaultIconView = nativeAdView.findViewById(R.id.pocket_native_ad_icon);
                         nativeAdView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -186,9 +186,9 @@ public class NativeAdDisplayHelper {
                                 .load("http://lorempixel.com/400/200/technics/" + randomNumber.nextInt(10))
                                 .into(bigImageView);
                     } else if(resource == R.layout.pocket_native_ad_layout_fullscreen) {
-                        titleView = (TextView) nativeAdView.findViewById(R.id.pocket_native_ad_title);
-                        descriptionView = (TextView) nativeAdView.findViewById(R.id.pocket_native_ad_description);
-                        bigImageView = (ImageView) nativeAdView.findViewById(R.id.pocket_native_ad_image);
+                        titleView = nativeAdView.findViewById(R.id.pocket_native_ad_title);
+                        descriptionView = nativeAdView.findViewById(R.id.pocket_native_ad_description);
+                        bigImageView = nativeAdView.findViewById(R.id.pocket_native_ad_image);
                         // The fullscreen layout has no install button; tapping anywhere on the ad
                         // view opens it.
                         nativeAdView.setOnClickListener(new View.OnClickListener() {
@@ -207,21 +207,21 @@ public class NativeAdDisplayHelper {
                         // mistyped id only skips that view, for example a null from findViewById
                         // throwing on setText.
                         try {
-                            titleView = (TextView) nativeAdView.findViewById(titleID);
+                            titleView = nativeAdView.findViewById(titleID);
                             titleView.setText(displayedAd.campaignName);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
 
                         try {
-                            descriptionView = (TextView) nativeAdView.findViewById(descriptionID);
+                            descriptionView = nativeAdView.findViewById(descriptionID);
                             descriptionView.setText(displayedAd.campaignDescription);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
 
                         try {
-                            defaultIconView = (ImageView) nativeAdView.findViewById(iconID);
+                            defaultIconView = nativeAdView.findViewById(iconID);
                             Picasso.with(activity)
                                     .load(displayedAd.getImageUrl())
                                     .placeholder(R.drawable.no_photo)
@@ -233,7 +233,7 @@ public class NativeAdDisplayHelper {
                         // A Picasso call with a null target is caught here too, so leaving imageID
                         // at 0 just means no big image.
                         try {
-                            bigImageView = (ImageView) nativeAdView.findViewById(imageID);
+                            bigImageView = nativeAdView.findViewById(imageID);
                             Picasso.with(activity)
                                     .load("http://lorempixel.com/400/200/technics/" + randomNumber.nextInt(10))
                                     .into(bigImageView);
@@ -242,7 +242,7 @@ public class NativeAdDisplayHelper {
                         }
 
                         try {
-                            installButton = (Button) nativeAdView.findViewById(installButtonID);
+                            installButton = nativeAdView.findViewById(installButtonID);
                             installButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
