@@ -33,6 +33,7 @@ import android.widget.TextView;
 
 import com.ixronix.App;
 import com.ixronix.R;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.FlurryAnalyticsBase;
 import com.ixronix.utils.SPManager;
 import com.flurry.android.FlurryAgent;
@@ -391,7 +392,7 @@ int AdsCnt;
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CALL_PHONE
 
-            }, 111);
+            }, AppConstants.PERMISSION_REQUEST_CODE_READ_PHONE_STATE);
 
 
         } else {
@@ -427,7 +428,7 @@ int AdsCnt;
         // code 112. If it is already granted, checkPermissions sends the init broadcast at once.
         if (!Settings.canDrawOverlays(this)) {
             Intent myIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
-            startActivityForResult(myIntent, 112);
+            startActivityForResult(myIntent, AppConstants.PERMISSION_OVERLAY_WINDOW);
         } else {
             Log.e("Permission", "alredy have overlay permission");
             checkPermissions();
@@ -446,7 +447,7 @@ int AdsCnt;
         // The result code is ignored; the overlay permission is queried again directly after the
         // user returns from the settings page. The same package-scoped init broadcast as in
         // checkPermissions is sent only when it is granted.
-        if (requestCode == 112) {
+        if (requestCode == AppConstants.PERMISSION_OVERLAY_WINDOW) {
             if (checkDrawOverlayPermissionGranted()) {
                 Log.e("SYSTEM_ALERT_WINDOW", "PERMISSION_GRANTED");
                 Intent broadcastIntent = new Intent();
