@@ -22,6 +22,7 @@ import com.ixronix.App;
 import com.ixronix.R;
 import com.ixronix.dialogs.CallerIdDialog;
 import com.ixronix.listeners.InitiateSettingListener;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 import com.ixronix.utils.SPManager;
 import com.google.android.gms.ads.AdRequest;
@@ -184,7 +185,7 @@ public class CallerIDActivity extends BaseActivity implements View.OnClickListen
         int todaysDate = calendar.get(Calendar.DAY_OF_YEAR);
         // Offset is 0 to 94, so the sayings table needs at least 95 rows; a shorter table gives an
         // empty cursor and getString then throws.
-        int randomNumber = new Random().nextInt(95);
+        int randomNumber = new Random().nextInt(AppConstants.TOTAL_SAYINGS);
         Log.e("index saying: ", randomNumber + "");
         // The offset is an int produced here, not outside input, which is why it is concatenated
         // into the SQL.
