@@ -38,6 +38,7 @@ import com.ixronix.App;
 import com.ixronix.R;
 import com.ixronix.model.DeluxeImagesToolsModel;
 import com.ixronix.model.DeluxePrayersParentModel;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 import com.ixronix.utils.SPManager;
 import com.google.android.gms.ads.AdRequest;
@@ -328,20 +329,20 @@ public class AppOfTheDayActivity extends BaseActivity implements
         // built-in promotions chosen by code. Codes outside 0–2 leave the card and link unchanged.
         if (!setExperimentData()) {
             switch (code) {
-                case 0:
+                case AppConstants.CODE_BVBT:
                     imgAppIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_bvbt));
                     txtAppName.setText("Bible Verses By Topic");
                     txtAppContent.setText("Bible Verses by Topic is another one of our free apps! It provides hundreds of Bible verses separated into 30+ different categories.  You can quickly and easily reference this app to review popular verses broken out by Freedom, Anxiety, Love and More!");
                     browseIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://track.tenjin.io/v0/click/dCozuf488pry2teZBVvU9w?referrer=utm_source%3Dreferrals%26utm_campaign_id%3DdCozuf488pry2teZBVvU9w"));
                     break;
 
-                case 1:
+                case AppConstants.CODE_DICTIONARY:
                     imgAppIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_dic));
                     txtAppName.setText("Bible Dictionary");
                     txtAppContent.setText("The Bible Dictionary features thousands of definitions about some of the most religious words featured in the Bible.The definitions also provide the verses in which they’re referenced.Get more educated with this easy to use app!");
                     browseIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://track.tenjin.io/v0/click/gpQRANh01W44uXXmJWviZf?referrer=utm_source%3Dreferrals%26utm_campaign_id%3DgpQRANh01W44uXXmJWviZf"));
                     break;
-                case 2:
+                case AppConstants.CODE_WEATHER:
                     imgAppIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_weather_nun));
                     txtAppName.setText("Weather Nun");
                     txtAppContent.setText("Stay informed and Inspired with the Weather Nun! She provides current local weather AND gives you a new prayer or verse every day! This fun religious weather app gives you current conditions, 5 day forecast and hourly weather.");
