@@ -252,7 +252,7 @@ public class App extends MultiDexApplication {
         return eventBus;
     }
 
-    public static SharedPreferences getS() {
+    public static SharedPreferences getPreferences() {
         return sharedPreferences;
     }
 

@@ -356,10 +356,10 @@ public class AppOfTheDayActivity extends BaseActivity implements
     private boolean setExperimentData(){
         // Starts true and only the final else clears it, so any matching date branch returns true.
         boolean isSetDate = true;
-        // Read from App.getS() with an empty default, so no branch matches when nothing is stored;
-        // the match is exact text ignoring case, so the stored format must equal the literals
-        // character for character.
-        String strTodaysDate = App.getS().getString("todaysDate", "");
+        // Read from App.getPreferences() with an empty default, so no branch matches when nothing
+        // is stored; the match is exact text ignoring case, so the stored format must equal the
+        // literals character for character.
+        String strTodaysDate = App.getPreferences().getString("todaysDate", "");
         if (strTodaysDate.equalsIgnoreCase("08/08/2016")) {
             imgAppIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_yahtzee));
             txtAppName.setText("YAHTZEE® With Buddies");

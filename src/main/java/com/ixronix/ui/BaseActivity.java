@@ -114,7 +114,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     private void startNewDay() {
         String today = DateFormat.format("dd/MM/yyyy", new Date()).toString();
         if (!today.equals(SPManager.retrive(AppConstants.TODAYS_DATE))) {
-            SharedPreferences.Editor editor = App.getS().edit();
+            SharedPreferences.Editor editor = App.getPreferences().edit();
             for (String key : DAILY_KEYS) {
                 editor.remove(key);
             }

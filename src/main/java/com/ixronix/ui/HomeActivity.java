@@ -265,7 +265,7 @@ int AdsCnt;
                 // Marks the click and clears the shared "appOfDay" preference so the badge state
                 // survives beyond this screen.
                 isAppOfDayClicked = true;
-                App.getS().edit().putBoolean("appOfDay", false).commit();
+                App.getPreferences().edit().putBoolean("appOfDay", false).commit();
                 // Uses the same morning window as setupUIComponents, so the badge flag cleared
                 // here matches the one that decided visibility. For example, a click at 16:59
                 // clears "appOfDayMor", while one at 17:00 clears "appOfDayEve".
@@ -278,7 +278,7 @@ int AdsCnt;
 
                     SPManager.saveBoolean("appOfDayEve", false);
                 }
-                App.getS().edit().putBoolean("moreApps", true).commit();
+                App.getPreferences().edit().putBoolean("moreApps", true).commit();
                 lblNewAppDay.setVisibility(View.GONE);
                 FlurryAgent.logEvent(getResources().getString(R.string.flurry_homescreen_appoftheday));
                 App.getInstance().tenjinInstance.eventWithName(getResources().getString(R.string.flurry_homescreen_appoftheday));

@@ -4,34 +4,34 @@ import com.google.gson.Gson;
 import com.ixronix.App;
 
 /**
- * Static access to the app's preferences (App.getS()); a missing key gives null, 0 or false.
+ * Static access to the app's preferences (App.getPreferences()); a missing key gives null, 0 or false.
  */
 public class SPManager {
 
     private static final Gson gson = new Gson();
 
     public static void save(String key, String value) {
-        App.getS().edit().putString(key, value).apply();
+        App.getPreferences().edit().putString(key, value).apply();
     }
 
     public static String retrive(String key) {
-        return App.getS().getString(key, null);
+        return App.getPreferences().getString(key, null);
     }
 
     public static void saveInt(String key, int value) {
-        App.getS().edit().putInt(key, value).apply();
+        App.getPreferences().edit().putInt(key, value).apply();
     }
 
     public static int retriveInt(String key) {
-        return App.getS().getInt(key, 0);
+        return App.getPreferences().getInt(key, 0);
     }
 
     public static void saveBoolean(String key, boolean value) {
-        App.getS().edit().putBoolean(key, value).apply();
+        App.getPreferences().edit().putBoolean(key, value).apply();
     }
 
     public static boolean retriveBool(String key) {
-        return App.getS().getBoolean(key, false);
+        return App.getPreferences().getBoolean(key, false);
     }
 
     public static void saveObject(String key, Object value) {
