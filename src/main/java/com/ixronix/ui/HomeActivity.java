@@ -55,7 +55,7 @@ public class HomeActivity extends BaseActivity {
  * Holds the last value returned by incrementIntAd for the interstitial counter, refreshed on each
  * background-button click by a non-subscriber.
  */
-int AdsCnt;
+int interstitialAdCount;
     final String TAG = HomeActivity.class.getSimpleName();
     private ImageView mBtnBackgrounds;
     private ImageView imgTrivia;
@@ -87,7 +87,7 @@ int AdsCnt;
      * Static, so the value read in onCreate is also what the limited-offer click appends to its
      * event name.
      */
-    private static int LIMITED_OFFER_COUNT;
+    private static int limitedOfferCount;
 
     private Map<String, Object> myTag;
     private Map<String, Object> myEvent;
@@ -111,7 +111,7 @@ int AdsCnt;
 
         mTxtDate.setText(getTodaysDate());
 
-        LIMITED_OFFER_COUNT = SPManager.retriveInt("limitedOfferCount");
+        limitedOfferCount = SPManager.retriveInt("limitedOfferCount");
         Log.e(TAG, Build.MODEL);
         Log.e(TAG, Build.PRODUCT);
         Log.e(TAG, Build.DEVICE);
@@ -121,9 +121,9 @@ int AdsCnt;
         // "prayer_guide_button_shown_open_21". A count of 19 or 23, or a visited flag set by an
         // earlier click, hides it.
         if (!SPManager.retriveBool("isLimitedOfferVisited")) {
-            if (LIMITED_OFFER_COUNT == 20 || LIMITED_OFFER_COUNT == 21 || LIMITED_OFFER_COUNT == 22) {
+            if (limitedOfferCount == 20 || limitedOfferCount == 21 || limitedOfferCount == 22) {
                 llLimitedOffer.setVisibility(View.VISIBLE);
-                App.getInstance().tenjinInstance.eventWithName("prayer_guide_button_shown_open_" + LIMITED_OFFER_COUNT);
+                App.getInstance().tenjinInstance.eventWithName("prayer_guide_button_shown_open_" + limitedOfferCount);
             } else {
                 llLimitedOffer.setVisibility(View.GONE);
             }
@@ -235,12 +235,12 @@ int AdsCnt;
                 sendGAnalyticsTracker(HomeActivity.class.getSimpleName(), getResources().getString(R.string.flurry_homescreen_background));
                 // Subscribers skip the counters entirely. For everyone else, each click advances
                 // four separately keyed ad counters in preferences, and only the interstitial one
-                // is kept in AdsCnt.
+                // is kept in interstitialAdCount.
                 if (!App.getInstance().isSubscribedToDeluxePrayers) {
 
 
-                 AdsCnt = incrementIntAd("interstitialCnt");
-                    Log.e("New_Adds_Cnt",AdsCnt+"");
+                 interstitialAdCount = incrementIntAd("interstitialCnt");
+                    Log.e("New_Adds_Cnt",interstitialAdCount+"");
                     incrementIntAd5("ads5");
                     incrementIntAd3("ads3");
                     incrementMopubIntAd("mopubIntAds");
@@ -301,7 +301,7 @@ int AdsCnt;
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.url_limited_offer)));
                 startActivity(intent);
 
-                App.getInstance().tenjinInstance.eventWithName("prayer_guide_button_clicked_open_" + LIMITED_OFFER_COUNT);
+                App.getInstance().tenjinInstance.eventWithName("prayer_guide_button_clicked_open_" + limitedOfferCount);
                 SPManager.saveBoolean("isLimitedOfferVisited", true);
             }
             break;
