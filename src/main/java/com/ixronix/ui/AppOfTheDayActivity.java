@@ -508,28 +508,29 @@ public class AppOfTheDayActivity extends BaseActivity implements
         App.isFromOtherApps = false;
     }
 
-    private void setPrayerData(int categoryNO) {
+    private void setPrayerData(int categoryNumber) {
         // Day of year (1–366) in the device's default time zone.
-        int CurrentDayOfYear = Calendar.getInstance(TimeZone.getDefault()).get(
+        int currentDayOfYear = Calendar.getInstance(TimeZone.getDefault()).get(
                 Calendar.DAY_OF_YEAR);
         // Days 1–3 are used as is, later days by their remainder mod 4, so the morning index is
         // 0–3: day 3 gives 3, day 100 gives 0, day 101 gives 1.
-        int j = (CurrentDayOfYear < 4) ? CurrentDayOfYear : (CurrentDayOfYear % 4);
-        Log.e("CurrentDayOfYear", "" + CurrentDayOfYear);
+        int prayerIndex = (currentDayOfYear < 4) ? currentDayOfYear : (currentDayOfYear % 4);
+        Log.e("CurrentDayOfYear", "" + currentDayOfYear);
         if (checkIfDateinRange(calInBound, CalOutBound, Calendar.getInstance())) {
             Log.d("Node", "as time in bouds so index for prayer is same");
         } else {
             Log.d("Node", "as time is out of bouds so index for prayer is updated");
             // Use a different prayer in the evening than in the morning
-            j = 4 - j;
+            prayerIndex = 4 - prayerIndex;
         }
-        Log.e("index is :", "" + j);
-        // Rows come back in the table's query order; moveToPosition(j) picks the zero-based row j,
-        // so a category needs at least j+1 rows, i.e. five to cover index 4.
+        Log.e("index is :", "" + prayerIndex);
+        // Rows come back in the table's query order; moveToPosition(prayerIndex) picks that
+        // zero-based row, so a category needs at least prayerIndex+1 rows, i.e. five to cover
+        // index 4.
         Cursor cursor = database
                 .rawQuery("SELECT * FROM DeluxePrayersRevised WHERE categoryNo = '"
-                        + categoryNO + "'", null);
-        cursor.moveToPosition(j);
+                        + categoryNumber + "'", null);
+        cursor.moveToPosition(prayerIndex);
         Log.e(TAG, cursor.getString(3));
         // Column 2 holds the prayer title and column 3 the prayer text.
         mTVPrayerTitle.setText(cursor.getString(2));
@@ -542,15 +543,15 @@ public class AppOfTheDayActivity extends BaseActivity implements
     }
 
     private void setCategoryData() {
-        int CurrentDayOfYear = Calendar.getInstance(TimeZone.getDefault()).get(
+        int currentDayOfYear = Calendar.getInstance(TimeZone.getDefault()).get(
                 Calendar.DAY_OF_YEAR);
         // flagCatID is treated as a one-based position: 3 gives OFFSET 2, which is the third
         // category row.
-        int i = SPManager.retriveInt("flagCatID");
-        Log.e("CurrentDayOfYear", "" + CurrentDayOfYear);
-        Log.e(TAG, "Category is :" + i);
+        int categoryPosition = SPManager.retriveInt("flagCatID");
+        Log.e("CurrentDayOfYear", "" + currentDayOfYear);
+        Log.e(TAG, "Category is :" + categoryPosition);
         // LIMIT 1 means the loop below runs at most once.
-        Cursor cursor = database.rawQuery("SELECT * FROM DeluxePrayerCategories LIMIT 1 OFFSET " + (i - 1), null);
+        Cursor cursor = database.rawQuery("SELECT * FROM DeluxePrayerCategories LIMIT 1 OFFSET " + (categoryPosition - 1), null);
         cursor.moveToFirst();
         if (!cursor.isAfterLast()) {
             do {
@@ -750,7 +751,7 @@ public class AppOfTheDayActivity extends BaseActivity implements
     }
 
     @Override
-    public void onVideoAvailabilityChanged(boolean b) {
+    public void onVideoAvailabilityChanged(boolean available) {
         Log.e(TAG, "onVideoAvailabilityChanged");
 
     }
