@@ -177,8 +177,7 @@ int interstitialAdCount;
         adView.loadAd(adRequest);
         // Chooses the morning or evening variant. Each variant has its own "new" badge flag in
         // preferences, which the app-of-the-day click later clears.
-        boolean check = checkIfDateinRange(calInBound, CalOutBound, Calendar.getInstance());
-        if (check) {
+        if (checkIfDateinRange(calInBound, CalOutBound, Calendar.getInstance())) {
             if (SPManager.retriveBool("appOfDayMor")) {
                 lblNewAppDay.setVisibility(View.VISIBLE);
             } else {
@@ -258,9 +257,7 @@ int interstitialAdCount;
                 int countFeatureOfDay = incrementForFeatureOfTheDay("incFeatureOfTheDay");
                 Log.e("feature count", countFeatureOfDay + "");
 
-                Intent appofDay = new Intent(this, AppOfTheDayActivity.class);
-
-                startActivity(appofDay);
+                startActivity(new Intent(this, AppOfTheDayActivity.class));
 
                 // Marks the click and clears the shared "appOfDay" preference so the badge state
                 // survives beyond this screen.
@@ -269,8 +266,7 @@ int interstitialAdCount;
                 // Uses the same morning window as setupUIComponents, so the badge flag cleared
                 // here matches the one that decided visibility. For example, a click at 16:59
                 // clears "appOfDayMor", while one at 17:00 clears "appOfDayEve".
-                boolean check = checkIfDateinRange(calInBound, CalOutBound, Calendar.getInstance(Locale.getDefault()));
-                if (check) {
+                if (checkIfDateinRange(calInBound, CalOutBound, Calendar.getInstance(Locale.getDefault()))) {
                     App.getInstance().tenjinInstance.eventWithName("homescreen_morning_tfc_clicked");
                     SPManager.saveBoolean("appOfDayMor", false);
                 } else {
@@ -298,8 +294,7 @@ int interstitialAdCount;
             // Opens the offer URL from resources in an external viewer. It then sets the visited
             // flag, so onCreate hides the button from then on.
             case R.id.llLimitedOffer: {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.url_limited_offer)));
-                startActivity(intent);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.url_limited_offer))));
 
                 App.getInstance().tenjinInstance.eventWithName("prayer_guide_button_clicked_open_" + limitedOfferCount);
                 SPManager.saveBoolean("isLimitedOfferVisited", true);
