@@ -266,8 +266,7 @@ public class App extends MultiDexApplication {
             return tracker;
         }
 
-        String trackingID = app.getString(R.string.google_analytics_id);
-        tracker = analytics.newTracker(trackingID);
+        tracker = analytics.newTracker(app.getString(R.string.google_analytics_id));
 
         // Enable Exception reporting
         tracker.enableExceptionReporting(true);

@@ -64,8 +64,7 @@ public class AdInterstitialFragment extends Fragment {
 * */
     protected CharSequence getTodaysDate() {
         // Formats with the device's default locale, e.g. "March 5 2024" for a date in March.
-        CharSequence todaysDate = android.text.format.DateFormat
+        return android.text.format.DateFormat
                 .format("MMMM d yyyy", new java.util.Date().getTime());
-        return todaysDate;
     }
 }

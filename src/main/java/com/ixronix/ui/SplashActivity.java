@@ -52,8 +52,7 @@ public class SplashActivity extends BaseActivity {
           // user leaves it early.
           SPManager.saveBoolean("isTutorialShown", true);
         } else {
-          Intent homeIntent = new Intent(SplashActivity.this, HomeActivity.class);
-          startActivity(homeIntent);
+          startActivity(new Intent(SplashActivity.this, HomeActivity.class));
         }
         finish();
       }
