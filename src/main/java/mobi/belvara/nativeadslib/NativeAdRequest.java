@@ -218,9 +218,9 @@ public class NativeAdRequest {
 			}
 		}		
 	
-		private void errorJSONParse(Exception e, String TAG) {
+		private void errorJSONParse(Exception e, String tag) {
 			if(debugMode)
-				Log.e(TAG, "Failed to parse JSON due to: " + e);
+				Log.e(tag, "Failed to parse JSON due to: " + e);
 			e.printStackTrace();
 		}
 
@@ -238,9 +238,7 @@ public class NativeAdRequest {
 			
 			GoogleAdIdGetter googleAdIdGetter = new GoogleAdIdGetter(myContext);
 			
-			String DEVICE_TOKEN = googleAdIdGetter.getGoogleAdID();
-			String ANDROID_VERSION = NativeAdsConstants.ANDROID_VERSION;
-			String DEVICE_MODEL = NativeAdsConstants.DEVICE_MODEL;
+			String deviceToken = googleAdIdGetter.getGoogleAdID();
 			
 
 			// The resource holds only the host, used as the URI authority; scheme and path are
@@ -265,9 +263,9 @@ public class NativeAdRequest {
 					.appendPath("ow.php")
 					.appendQueryParameter("output", "json");
 			builder.appendQueryParameter("os", "android");
-			builder.appendQueryParameter("version", ANDROID_VERSION);
-			builder.appendQueryParameter("model", DEVICE_MODEL);
-			builder.appendQueryParameter("token", DEVICE_TOKEN);
+			builder.appendQueryParameter("version", NativeAdsConstants.ANDROID_VERSION);
+			builder.appendQueryParameter("model", NativeAdsConstants.DEVICE_MODEL);
+			builder.appendQueryParameter("token", deviceToken);
 			builder.appendQueryParameter("affiliate_id", String.valueOf(affiliateID));
 			builder.appendQueryParameter("limit", String.valueOf(numberOfAds));
 			
@@ -278,9 +276,7 @@ public class NativeAdRequest {
 			if (!TextUtils.isEmpty(category))
 				builder.appendQueryParameter("category", category);
 
-			String request = builder.build().toString();
-
-			return request;
+			return builder.build().toString();
 		}
 	}
 	
