@@ -49,8 +49,7 @@ public class GoogleAdIdGetter {
 
     //Forcefully call the getGoogleAdIdAsync class to get the ad identifier
     public void updateIdentifier(boolean forceRetrieve) {
-        GetGoogleAdIdAsync getGoogleAdIdAsync = new GetGoogleAdIdAsync(forceRetrieve, listener);
-        getGoogleAdIdAsync.execute();
+        new GetGoogleAdIdAsync(forceRetrieve, listener).execute();
     }
 
     //This is the task that actually runs in the background to grab the Google Advertising ID
@@ -67,7 +66,7 @@ public class GoogleAdIdGetter {
         }
 
         @Override
-        protected String doInBackground(Boolean... voids) {
+        protected String doInBackground(Boolean... params) {
             // When false, no lookup happens and an empty string is returned.
             if (forceRetrieval) {
                 try {
