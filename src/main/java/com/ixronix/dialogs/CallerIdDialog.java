@@ -95,9 +95,9 @@ public class CallerIdDialog extends Dialog implements View.OnClickListener {
         String link = "settings";
         // The single spaces on both sides of link are what the +1 and -1 offsets in the span range
         // below account for.
-        SpannableString ss = new SpannableString(s1 + " " + link + " " + s2);
+        SpannableString settingsText = new SpannableString(s1 + " " + link + " " + s2);
 
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan settingsSpan = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
                 // Dismisses before notifying the listener so the dialog is gone before the
@@ -117,8 +117,8 @@ public class CallerIdDialog extends Dialog implements View.OnClickListener {
         // Start is s1.length() + 1 to skip the space; end removes s2 and its space. With s1 of 10
         // chars and s2 of 20, the text is 40 long and the span covers 11 to 19, exactly
         // "settings".
-        ss.setSpan(clickableSpan, s1.length() + 1, ss.length() - s2.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        txtCallerDialogText.setText(ss);
+        settingsText.setSpan(settingsSpan, s1.length() + 1, settingsText.length() - s2.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        txtCallerDialogText.setText(settingsText);
         txtCallerDialogText.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight stops the tapped link from flashing a background colour.
         txtCallerDialogText.setHighlightColor(Color.TRANSPARENT);
@@ -139,7 +139,7 @@ public class CallerIdDialog extends Dialog implements View.OnClickListener {
             }
         };
 
-        ClickableSpan prvcySpan = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.url_privacy_policy)));
@@ -160,7 +160,7 @@ public class CallerIdDialog extends Dialog implements View.OnClickListener {
         link = "Bible Verse Caller ID Screen";
 
 
-        SpannableString ss3 = new SpannableString(s1 + link);
+        SpannableString headingText = new SpannableString(s1 + link);
 
 
         // Empty onClick: the span only styles the heading as a link and a tap does nothing.
@@ -177,28 +177,28 @@ public class CallerIdDialog extends Dialog implements View.OnClickListener {
             }
         };
         // Covers everything after the prefix, so only the feature name is underlined and coloured.
-        ss3.setSpan(clickIapSpan, s1.length(), ss3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        txtHeadCallerDialog.setText(ss3);
+        headingText.setSpan(clickIapSpan, s1.length(), headingText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        txtHeadCallerDialog.setText(headingText);
         txtHeadCallerDialog.setMovementMethod(LinkMovementMethod.getInstance());
         txtHeadCallerDialog.setHighlightColor(Color.TRANSPARENT);
         txtHeadCallerDialog.setTypeface(null, Typeface.BOLD);
 
         s1 = "By clicking “continue” below you agree to our ";
-        String s11 = "End User License Agreement";
-        String s12 = " and ";
-        String s13 = "Privacy Policy";
-        String s14 = ".";
+        String licenceLabel = "End User License Agreement";
+        String separator = " and ";
+        String privacyLabel = "Privacy Policy";
+        String fullStop = ".";
 
 
-        SpannableString ss1 = new SpannableString(s1 + s11 + s12 + s13 + s14);
-        // Span runs from the end of s1 to the end of s11, the licence agreement words.
-        ss1.setSpan(termsSpan, s1.length(), (s1.length() + s11.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // Start skips s1, s11 and " and "; end adds s13, so only the privacy policy words are
-        // linked and the trailing "." stays plain.
-        ss1.setSpan(prvcySpan, (s1.length() + s11.length() + s12.length()), (s1.length() + s11.length() + s12.length() + s13.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString agreementText = new SpannableString(s1 + licenceLabel + separator + privacyLabel + fullStop);
+        // Span runs from the end of s1 to the end of licenceLabel, the licence agreement words.
+        agreementText.setSpan(termsSpan, s1.length(), (s1.length() + licenceLabel.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Start skips s1, licenceLabel and " and "; end adds privacyLabel, so only the privacy
+        // policy words are linked and the trailing "." stays plain.
+        agreementText.setSpan(privacySpan, (s1.length() + licenceLabel.length() + separator.length()), (s1.length() + licenceLabel.length() + separator.length() + privacyLabel.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        txtPrivacyPolicy.setText(ss1);
+        txtPrivacyPolicy.setText(agreementText);
         txtPrivacyPolicy.setMovementMethod(LinkMovementMethod.getInstance());
         txtPrivacyPolicy.setHighlightColor(Color.TRANSPARENT);
 
