@@ -25,14 +25,14 @@ public class MyPhoneStateReceiver extends BroadcastReceiver {
     static boolean callReceived = false;
     String myContactNumber = null;
     String myContactName = null;
-    private Context pcontext;
+    private Context receiverContext;
 
     @Override
     public void onReceive(Context context, Intent intent) {
 
 
         // Kept so getContactName and initiateCallerScreen can reach a Context outside onReceive.
-        pcontext = context;
+        receiverContext = context;
         Log.d(TAG, " onReceive");
         String action = intent.getAction();
         if (TelephonyManager.ACTION_PHONE_STATE_CHANGED.equals(action)) {
@@ -120,7 +120,7 @@ public class MyPhoneStateReceiver extends BroadcastReceiver {
         uri = Uri.withAppendedPath(mBaseUri, Uri.encode(phoneNumber));
         // The cursor is dereferenced without a null check, so a null result from the resolver
         // would throw here.
-        Cursor cursor = pcontext.getContentResolver().query(uri, projection, null, null, null);
+        Cursor cursor = receiverContext.getContentResolver().query(uri, projection, null, null, null);
 
         String contactName = "";
         if (cursor.moveToFirst()) {
@@ -144,7 +144,7 @@ public class MyPhoneStateReceiver extends BroadcastReceiver {
             myContactName = SPManager.retrive("contactName");
 
             Log.d(TAG, "initiateCallerScreen: number" + myContactNumber);
-            Intent mIntent = new Intent(pcontext, CallerIDActivity.class);
+            Intent mIntent = new Intent(receiverContext, CallerIDActivity.class);
             mIntent.putExtra("phoneNumber", myContactNumber);
             mIntent.putExtra("contactName", myContactName);
             mIntent.putExtra("callState", "Call Ended");
@@ -155,7 +155,7 @@ public class MyPhoneStateReceiver extends BroadcastReceiver {
             // number is known.
             if (!SPManager.retriveBool("showCallerIDScreen") && mIntent != null &&
                     !(myContactNumber == null) && !myContactNumber.equalsIgnoreCase(""))
-                pcontext.startActivity(mIntent);
+                receiverContext.startActivity(mIntent);
 
         } else {
 
@@ -167,7 +167,7 @@ public class MyPhoneStateReceiver extends BroadcastReceiver {
                 myContactNumber = SPManager.retrive("contactNumber");
                 myContactName = SPManager.retrive("contactName");
 
-                Intent mIntent = new Intent(pcontext, CallerIDActivity.class);
+                Intent mIntent = new Intent(receiverContext, CallerIDActivity.class);
                 mIntent.putExtra("phoneNumber", myContactNumber);
                 mIntent.putExtra("contactName", myContactName);
                 mIntent.putExtra("callState", "Call Missed");
@@ -177,7 +177,7 @@ public class MyPhoneStateReceiver extends BroadcastReceiver {
 
                 if (!SPManager.retriveBool("showCallerIDScreen") && mIntent != null &&
                         !(myContactNumber == null) && !myContactNumber.equalsIgnoreCase(""))
-                    pcontext.startActivity(mIntent);
+                    receiverContext.startActivity(mIntent);
 
 
             }
