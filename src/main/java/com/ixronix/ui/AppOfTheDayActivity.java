@@ -391,32 +391,32 @@ public class AppOfTheDayActivity extends BaseActivity implements
         return isSetDate;
     }
     /**
-     * Picks one of five offers by min; each branch fills the card and link and sets the
+     * Picks one of five offers by offerNumber; each branch fills the card and link and sets the
      * display/click event names. Values outside 1–5 change nothing.
      */
-    private void setOffersData(int min) {
-        if (min == 2) {
+    private void setOffersData(int offerNumber) {
+        if (offerNumber == 2) {
             imgAppIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_letgo));
             txtAppName.setText("Let Go App");
             txtAppContent.setText("Great Deals & Simple! A fun and unique way to buy and sell second hand stuff within your neighborhood. Get cash for the things you no longer need.");
             browseIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://tracking.adactioninteractive.com/aff_c?offer_id=7308&aff_id=2224"));
             strEventDisplay = "Tfc_display_offer2";
             strEventGetIt = "tfc_clicked_offer2";
-        } else if (min == 3) {
+        } else if (offerNumber == 3) {
             imgAppIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_retail_me_or_not));
             txtAppName.setText("Retail Me Not");
             txtAppContent.setText("Save when shopping with this free app! The RetailMeNot Coupons app makes it easy to save while you shop in stores and online with thousands of coupons and deals to the places you love.");
             browseIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://tracking.adactioninteractive.com/aff_c?offer_id=1206&aff_id=2224"));
             strEventDisplay = "Tfc_display_offer3";
             strEventGetIt = "tfc_clicked_offer3";
-        } else if (min == 1) {
+        } else if (offerNumber == 1) {
             imgAppIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_prayer_guide));
             txtAppName.setText("Free Prayer Guide");
             txtAppContent.setText("Get our free ebook, “Improve The Way You Pray”.  It includes the ACTS Prayer Guide and a guide to the sacrament of Confession. It’s FREE!");
             browseIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.devotions.example/#!prayer-guide"));
             strEventDisplay = "Tfc_display_offer1";
             strEventGetIt = "tfc_clicked_offer1";
-        } else if (min == 4) {
+        } else if (offerNumber == 4) {
             imgAppIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_sweepstakes));
             txtAppName.setText("Exclusive Sweepstakes");
             txtAppContent.setText("Enter the $10,000 Sweepstakes Contest.  It’s FREE to enter, hosted by MDM Exclusives. Quick & Easy to Enter.");
@@ -426,7 +426,7 @@ public class AppOfTheDayActivity extends BaseActivity implements
             // Only this branch relabels the button, and no other branch resets the label, so it
             // stays "Enter for free" if another offer is shown afterwards.
             txtGetIt.setText("Enter for free");
-        } else if (min == 5) {
+        } else if (offerNumber == 5) {
             // Offer 5 has no fixed content; it requests a native ad and blocks with the dialog
             // until onAdRequestSuccess fills the card.
             downloadAds();
