@@ -44,8 +44,8 @@ public class AdInterstitialFragment extends Fragment {
 
     //UIComponents
     public void initUI(View v) {
-        mTodaysAppLayout = (LinearLayout) v.findViewById(R.id.ad_interstitial_linearLayout_appoftheday);
-        txtTodaysDate = (TextView) v.findViewById(R.id.ad_interstitial_txt_date);
+        mTodaysAppLayout = v.findViewById(R.id.ad_interstitial_linearLayout_appoftheday);
+        txtTodaysDate = v.findViewById(R.id.ad_interstitial_txt_date);
         txtTodaysDate.setText(getTodaysDate());
 
         // The click relies on mActivity, which is set only in onActivityCreated, after initUI has
@@ -64,8 +64,7 @@ public class AdInterstitialFragment extends Fragment {
 * */
     protected CharSequence getTodaysDate() {
         // Formats with the device's default locale, e.g. "March 5 2024" for a date in March.
-        CharSequence todaysDate = android.text.format.DateFormat
+        return android.text.format.DateFormat
                 .format("MMMM d yyyy", new java.util.Date().getTime());
-        return todaysDate;
     }
 }

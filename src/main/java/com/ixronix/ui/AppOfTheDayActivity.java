@@ -38,6 +38,7 @@ import com.ixronix.App;
 import com.ixronix.R;
 import com.ixronix.model.DeluxeImagesToolsModel;
 import com.ixronix.model.DeluxePrayersParentModel;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 import com.ixronix.utils.SPManager;
 import com.google.android.gms.ads.AdRequest;
@@ -145,28 +146,28 @@ public class AppOfTheDayActivity extends BaseActivity implements
         codeForFeature = SPManager.retriveInt("incFeatureOfTheDay");
         setupUIComponents();
 
-        txtAppName = (TextView) findViewById(R.id.txtAppName);
-        txtAppContent = (TextView) findViewById(R.id.txtAppContent);
+        txtAppName = findViewById(R.id.txtAppName);
+        txtAppContent = findViewById(R.id.txtAppContent);
 
-        toolbar = (TextView) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
-        txtGetIt = (TextView) findViewById(R.id.txtGetIt);
+        txtGetIt = findViewById(R.id.txtGetIt);
 
-        txtSkip = (TextView) findViewById(R.id.txtSkip);
+        txtSkip = findViewById(R.id.txtSkip);
 
-        txtNextApp = (TextView) findViewById(R.id.txtNextApp);
+        txtNextApp = findViewById(R.id.txtNextApp);
 
-        mTVPrayerTitle = (TextView) findViewById(R.id.textViewPrayerTitle);
+        mTVPrayerTitle = findViewById(R.id.textViewPrayerTitle);
 
-        mTVPrayerText = (TextView) findViewById(R.id.textViewPrayerText);
+        mTVPrayerText = findViewById(R.id.textViewPrayerText);
 
-        txtTonight = (TextView) findViewById(R.id.txtTonight);
+        txtTonight = findViewById(R.id.txtTonight);
 
-        imgAppIcon = (ImageView) findViewById(R.id.imgAppIcon);
+        imgAppIcon = findViewById(R.id.imgAppIcon);
 
-        imageViewMenuBack = (ImageView) findViewById(R.id.imageViewMenuBack);
+        imageViewMenuBack = findViewById(R.id.imageViewMenuBack);
 
-        txtDate = (TextView) findViewById(R.id.txtDate);
+        txtDate = findViewById(R.id.txtDate);
 
         // Inside the morning window the date is first shown without a prefix; prayer mode
         // overwrites it below with a Morning or Evening label.
@@ -174,18 +175,18 @@ public class AppOfTheDayActivity extends BaseActivity implements
             txtDate.setText(getTodaysDate());
         }
 
-        llGetItFree = (LinearLayout) findViewById(R.id.llGetItFree);
-        scrlAppContent = (ScrollView) findViewById(R.id.scrlAppContent);
-        scrlPrayerText = (ScrollView) findViewById(R.id.scrlPrayerText);
-        txtUnlockCategory = (TextView) findViewById(R.id.txtUnlockCategory);
+        llGetItFree = findViewById(R.id.llGetItFree);
+        scrlAppContent = findViewById(R.id.scrlAppContent);
+        scrlPrayerText = findViewById(R.id.scrlPrayerText);
+        txtUnlockCategory = findViewById(R.id.txtUnlockCategory);
 
-        txtBookletName = (TextView) findViewById(R.id.txtBookletName);
+        txtBookletName = findViewById(R.id.txtBookletName);
         txtBookletName.setTypeface(null, Typeface.BOLD);
-        llEveningTFC = (LinearLayout) findViewById(R.id.llEveningTFC);
-        txtUnlockCategory = (TextView) findViewById(R.id.txtUnlockCategory);
+        llEveningTFC = findViewById(R.id.llEveningTFC);
+        txtUnlockCategory = findViewById(R.id.txtUnlockCategory);
 
-        adView = (AdView) findViewById(R.id.adView);
-        adViewEve = (AdView) findViewById(R.id.adViewEve);
+        adView = findViewById(R.id.adView);
+        adViewEve = findViewById(R.id.adViewEve);
 
         // One request object serves both banners; the branches below keep only one of them
         // visible.
@@ -328,20 +329,20 @@ public class AppOfTheDayActivity extends BaseActivity implements
         // built-in promotions chosen by code. Codes outside 0–2 leave the card and link unchanged.
         if (!setExperimentData()) {
             switch (code) {
-                case 0:
+                case AppConstants.CODE_BVBT:
                     imgAppIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_bvbt));
                     txtAppName.setText("Bible Verses By Topic");
                     txtAppContent.setText("Bible Verses by Topic is another one of our free apps! It provides hundreds of Bible verses separated into 30+ different categories.  You can quickly and easily reference this app to review popular verses broken out by Freedom, Anxiety, Love and More!");
                     browseIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://track.tenjin.io/v0/click/dCozuf488pry2teZBVvU9w?referrer=utm_source%3Dreferrals%26utm_campaign_id%3DdCozuf488pry2teZBVvU9w"));
                     break;
 
-                case 1:
+                case AppConstants.CODE_DICTIONARY:
                     imgAppIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_dic));
                     txtAppName.setText("Bible Dictionary");
                     txtAppContent.setText("The Bible Dictionary features thousands of definitions about some of the most religious words featured in the Bible.The definitions also provide the verses in which they’re referenced.Get more educated with this easy to use app!");
                     browseIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://track.tenjin.io/v0/click/gpQRANh01W44uXXmJWviZf?referrer=utm_source%3Dreferrals%26utm_campaign_id%3DgpQRANh01W44uXXmJWviZf"));
                     break;
-                case 2:
+                case AppConstants.CODE_WEATHER:
                     imgAppIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_weather_nun));
                     txtAppName.setText("Weather Nun");
                     txtAppContent.setText("Stay informed and Inspired with the Weather Nun! She provides current local weather AND gives you a new prayer or verse every day! This fun religious weather app gives you current conditions, 5 day forecast and hourly weather.");
@@ -355,10 +356,10 @@ public class AppOfTheDayActivity extends BaseActivity implements
     private boolean setExperimentData(){
         // Starts true and only the final else clears it, so any matching date branch returns true.
         boolean isSetDate = true;
-        // Read from App.getS() with an empty default, so no branch matches when nothing is stored;
-        // the match is exact text ignoring case, so the stored format must equal the literals
-        // character for character.
-        String strTodaysDate = App.getS().getString("todaysDate", "");
+        // Read from App.getPreferences() with an empty default, so no branch matches when nothing
+        // is stored; the match is exact text ignoring case, so the stored format must equal the
+        // literals character for character.
+        String strTodaysDate = App.getPreferences().getString("todaysDate", "");
         if (strTodaysDate.equalsIgnoreCase("08/08/2016")) {
             imgAppIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_yahtzee));
             txtAppName.setText("YAHTZEE® With Buddies");
@@ -390,32 +391,32 @@ public class AppOfTheDayActivity extends BaseActivity implements
         return isSetDate;
     }
     /**
-     * Picks one of five offers by min; each branch fills the card and link and sets the
+     * Picks one of five offers by offerNumber; each branch fills the card and link and sets the
      * display/click event names. Values outside 1–5 change nothing.
      */
-    private void setOffersData(int min) {
-        if (min == 2) {
+    private void setOffersData(int offerNumber) {
+        if (offerNumber == 2) {
             imgAppIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_letgo));
             txtAppName.setText("Let Go App");
             txtAppContent.setText("Great Deals & Simple! A fun and unique way to buy and sell second hand stuff within your neighborhood. Get cash for the things you no longer need.");
             browseIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://tracking.adactioninteractive.com/aff_c?offer_id=7308&aff_id=2224"));
             strEventDisplay = "Tfc_display_offer2";
             strEventGetIt = "tfc_clicked_offer2";
-        } else if (min == 3) {
+        } else if (offerNumber == 3) {
             imgAppIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_retail_me_or_not));
             txtAppName.setText("Retail Me Not");
             txtAppContent.setText("Save when shopping with this free app! The RetailMeNot Coupons app makes it easy to save while you shop in stores and online with thousands of coupons and deals to the places you love.");
             browseIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://tracking.adactioninteractive.com/aff_c?offer_id=1206&aff_id=2224"));
             strEventDisplay = "Tfc_display_offer3";
             strEventGetIt = "tfc_clicked_offer3";
-        } else if (min == 1) {
+        } else if (offerNumber == 1) {
             imgAppIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_prayer_guide));
             txtAppName.setText("Free Prayer Guide");
             txtAppContent.setText("Get our free ebook, “Improve The Way You Pray”.  It includes the ACTS Prayer Guide and a guide to the sacrament of Confession. It’s FREE!");
             browseIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.devotions.example/#!prayer-guide"));
             strEventDisplay = "Tfc_display_offer1";
             strEventGetIt = "tfc_clicked_offer1";
-        } else if (min == 4) {
+        } else if (offerNumber == 4) {
             imgAppIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_sweepstakes));
             txtAppName.setText("Exclusive Sweepstakes");
             txtAppContent.setText("Enter the $10,000 Sweepstakes Contest.  It’s FREE to enter, hosted by MDM Exclusives. Quick & Easy to Enter.");
@@ -425,7 +426,7 @@ public class AppOfTheDayActivity extends BaseActivity implements
             // Only this branch relabels the button, and no other branch resets the label, so it
             // stays "Enter for free" if another offer is shown afterwards.
             txtGetIt.setText("Enter for free");
-        } else if (min == 5) {
+        } else if (offerNumber == 5) {
             // Offer 5 has no fixed content; it requests a native ad and blocks with the dialog
             // until onAdRequestSuccess fills the card.
             downloadAds();
@@ -507,28 +508,29 @@ public class AppOfTheDayActivity extends BaseActivity implements
         App.isFromOtherApps = false;
     }
 
-    private void setPrayerData(int categoryNO) {
+    private void setPrayerData(int categoryNumber) {
         // Day of year (1–366) in the device's default time zone.
-        int CurrentDayOfYear = Calendar.getInstance(TimeZone.getDefault()).get(
+        int currentDayOfYear = Calendar.getInstance(TimeZone.getDefault()).get(
                 Calendar.DAY_OF_YEAR);
         // Days 1–3 are used as is, later days by their remainder mod 4, so the morning index is
         // 0–3: day 3 gives 3, day 100 gives 0, day 101 gives 1.
-        int j = (CurrentDayOfYear < 4) ? CurrentDayOfYear : (CurrentDayOfYear % 4);
-        Log.e("CurrentDayOfYear", "" + CurrentDayOfYear);
+        int prayerIndex = (currentDayOfYear < 4) ? currentDayOfYear : (currentDayOfYear % 4);
+        Log.e("CurrentDayOfYear", "" + currentDayOfYear);
         if (checkIfDateinRange(calInBound, CalOutBound, Calendar.getInstance())) {
             Log.d("Node", "as time in bouds so index for prayer is same");
         } else {
             Log.d("Node", "as time is out of bouds so index for prayer is updated");
             // Use a different prayer in the evening than in the morning
-            j = 4 - j;
+            prayerIndex = 4 - prayerIndex;
         }
-        Log.e("index is :", "" + j);
-        // Rows come back in the table's query order; moveToPosition(j) picks the zero-based row j,
-        // so a category needs at least j+1 rows, i.e. five to cover index 4.
+        Log.e("index is :", "" + prayerIndex);
+        // Rows come back in the table's query order; moveToPosition(prayerIndex) picks that
+        // zero-based row, so a category needs at least prayerIndex+1 rows, i.e. five to cover
+        // index 4.
         Cursor cursor = database
                 .rawQuery("SELECT * FROM DeluxePrayersRevised WHERE categoryNo = '"
-                        + categoryNO + "'", null);
-        cursor.moveToPosition(j);
+                        + categoryNumber + "'", null);
+        cursor.moveToPosition(prayerIndex);
         Log.e(TAG, cursor.getString(3));
         // Column 2 holds the prayer title and column 3 the prayer text.
         mTVPrayerTitle.setText(cursor.getString(2));
@@ -541,15 +543,15 @@ public class AppOfTheDayActivity extends BaseActivity implements
     }
 
     private void setCategoryData() {
-        int CurrentDayOfYear = Calendar.getInstance(TimeZone.getDefault()).get(
+        int currentDayOfYear = Calendar.getInstance(TimeZone.getDefault()).get(
                 Calendar.DAY_OF_YEAR);
         // flagCatID is treated as a one-based position: 3 gives OFFSET 2, which is the third
         // category row.
-        int i = SPManager.retriveInt("flagCatID");
-        Log.e("CurrentDayOfYear", "" + CurrentDayOfYear);
-        Log.e(TAG, "Category is :" + i);
+        int categoryPosition = SPManager.retriveInt("flagCatID");
+        Log.e("CurrentDayOfYear", "" + currentDayOfYear);
+        Log.e(TAG, "Category is :" + categoryPosition);
         // LIMIT 1 means the loop below runs at most once.
-        Cursor cursor = database.rawQuery("SELECT * FROM DeluxePrayerCategories LIMIT 1 OFFSET " + (i - 1), null);
+        Cursor cursor = database.rawQuery("SELECT * FROM DeluxePrayerCategories LIMIT 1 OFFSET " + (categoryPosition - 1), null);
         cursor.moveToFirst();
         if (!cursor.isAfterLast()) {
             do {
@@ -749,7 +751,7 @@ public class AppOfTheDayActivity extends BaseActivity implements
     }
 
     @Override
-    public void onVideoAvailabilityChanged(boolean b) {
+    public void onVideoAvailabilityChanged(boolean available) {
         Log.e(TAG, "onVideoAvailabilityChanged");
 
     }

@@ -33,6 +33,7 @@ import android.widget.TextView;
 
 import com.ixronix.App;
 import com.ixronix.R;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.FlurryAnalyticsBase;
 import com.ixronix.utils.SPManager;
 import com.flurry.android.FlurryAgent;
@@ -54,7 +55,7 @@ public class HomeActivity extends BaseActivity {
  * Holds the last value returned by incrementIntAd for the interstitial counter, refreshed on each
  * background-button click by a non-subscriber.
  */
-int AdsCnt;
+int interstitialAdCount;
     final String TAG = HomeActivity.class.getSimpleName();
     private ImageView mBtnBackgrounds;
     private ImageView imgTrivia;
@@ -86,7 +87,7 @@ int AdsCnt;
      * Static, so the value read in onCreate is also what the limited-offer click appends to its
      * event name.
      */
-    private static int LIMITED_OFFER_COUNT;
+    private static int limitedOfferCount;
 
     private Map<String, Object> myTag;
     private Map<String, Object> myEvent;
@@ -110,7 +111,7 @@ int AdsCnt;
 
         mTxtDate.setText(getTodaysDate());
 
-        LIMITED_OFFER_COUNT = SPManager.retriveInt("limitedOfferCount");
+        limitedOfferCount = SPManager.retriveInt("limitedOfferCount");
         Log.e(TAG, Build.MODEL);
         Log.e(TAG, Build.PRODUCT);
         Log.e(TAG, Build.DEVICE);
@@ -120,9 +121,9 @@ int AdsCnt;
         // "prayer_guide_button_shown_open_21". A count of 19 or 23, or a visited flag set by an
         // earlier click, hides it.
         if (!SPManager.retriveBool("isLimitedOfferVisited")) {
-            if (LIMITED_OFFER_COUNT == 20 || LIMITED_OFFER_COUNT == 21 || LIMITED_OFFER_COUNT == 22) {
+            if (limitedOfferCount == 20 || limitedOfferCount == 21 || limitedOfferCount == 22) {
                 llLimitedOffer.setVisibility(View.VISIBLE);
-                App.getInstance().tenjinInstance.eventWithName("prayer_guide_button_shown_open_" + LIMITED_OFFER_COUNT);
+                App.getInstance().tenjinInstance.eventWithName("prayer_guide_button_shown_open_" + limitedOfferCount);
             } else {
                 llLimitedOffer.setVisibility(View.GONE);
             }
@@ -176,8 +177,7 @@ int AdsCnt;
         adView.loadAd(adRequest);
         // Chooses the morning or evening variant. Each variant has its own "new" badge flag in
         // preferences, which the app-of-the-day click later clears.
-        boolean check = checkIfDateinRange(calInBound, CalOutBound, Calendar.getInstance());
-        if (check) {
+        if (checkIfDateinRange(calInBound, CalOutBound, Calendar.getInstance())) {
             if (SPManager.retriveBool("appOfDayMor")) {
                 lblNewAppDay.setVisibility(View.VISIBLE);
             } else {
@@ -234,12 +234,12 @@ int AdsCnt;
                 sendGAnalyticsTracker(HomeActivity.class.getSimpleName(), getResources().getString(R.string.flurry_homescreen_background));
                 // Subscribers skip the counters entirely. For everyone else, each click advances
                 // four separately keyed ad counters in preferences, and only the interstitial one
-                // is kept in AdsCnt.
+                // is kept in interstitialAdCount.
                 if (!App.getInstance().isSubscribedToDeluxePrayers) {
 
 
-                 AdsCnt = incrementIntAd("interstitialCnt");
-                    Log.e("New_Adds_Cnt",AdsCnt+"");
+                 interstitialAdCount = incrementIntAd("interstitialCnt");
+                    Log.e("New_Adds_Cnt",interstitialAdCount+"");
                     incrementIntAd5("ads5");
                     incrementIntAd3("ads3");
                     incrementMopubIntAd("mopubIntAds");
@@ -257,19 +257,16 @@ int AdsCnt;
                 int countFeatureOfDay = incrementForFeatureOfTheDay("incFeatureOfTheDay");
                 Log.e("feature count", countFeatureOfDay + "");
 
-                Intent appofDay = new Intent(this, AppOfTheDayActivity.class);
-
-                startActivity(appofDay);
+                startActivity(new Intent(this, AppOfTheDayActivity.class));
 
                 // Marks the click and clears the shared "appOfDay" preference so the badge state
                 // survives beyond this screen.
                 isAppOfDayClicked = true;
-                App.getS().edit().putBoolean("appOfDay", false).commit();
+                App.getPreferences().edit().putBoolean("appOfDay", false).commit();
                 // Uses the same morning window as setupUIComponents, so the badge flag cleared
                 // here matches the one that decided visibility. For example, a click at 16:59
                 // clears "appOfDayMor", while one at 17:00 clears "appOfDayEve".
-                boolean check = checkIfDateinRange(calInBound, CalOutBound, Calendar.getInstance(Locale.getDefault()));
-                if (check) {
+                if (checkIfDateinRange(calInBound, CalOutBound, Calendar.getInstance(Locale.getDefault()))) {
                     App.getInstance().tenjinInstance.eventWithName("homescreen_morning_tfc_clicked");
                     SPManager.saveBoolean("appOfDayMor", false);
                 } else {
@@ -277,7 +274,7 @@ int AdsCnt;
 
                     SPManager.saveBoolean("appOfDayEve", false);
                 }
-                App.getS().edit().putBoolean("moreApps", true).commit();
+                App.getPreferences().edit().putBoolean("moreApps", true).commit();
                 lblNewAppDay.setVisibility(View.GONE);
                 FlurryAgent.logEvent(getResources().getString(R.string.flurry_homescreen_appoftheday));
                 App.getInstance().tenjinInstance.eventWithName(getResources().getString(R.string.flurry_homescreen_appoftheday));
@@ -297,10 +294,9 @@ int AdsCnt;
             // Opens the offer URL from resources in an external viewer. It then sets the visited
             // flag, so onCreate hides the button from then on.
             case R.id.llLimitedOffer: {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.url_limited_offer)));
-                startActivity(intent);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.url_limited_offer))));
 
-                App.getInstance().tenjinInstance.eventWithName("prayer_guide_button_clicked_open_" + LIMITED_OFFER_COUNT);
+                App.getInstance().tenjinInstance.eventWithName("prayer_guide_button_clicked_open_" + limitedOfferCount);
                 SPManager.saveBoolean("isLimitedOfferVisited", true);
             }
             break;
@@ -391,7 +387,7 @@ int AdsCnt;
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CALL_PHONE
 
-            }, 111);
+            }, AppConstants.PERMISSION_REQUEST_CODE_READ_PHONE_STATE);
 
 
         } else {
@@ -427,7 +423,7 @@ int AdsCnt;
         // code 112. If it is already granted, checkPermissions sends the init broadcast at once.
         if (!Settings.canDrawOverlays(this)) {
             Intent myIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
-            startActivityForResult(myIntent, 112);
+            startActivityForResult(myIntent, AppConstants.PERMISSION_OVERLAY_WINDOW);
         } else {
             Log.e("Permission", "alredy have overlay permission");
             checkPermissions();
@@ -446,7 +442,7 @@ int AdsCnt;
         // The result code is ignored; the overlay permission is queried again directly after the
         // user returns from the settings page. The same package-scoped init broadcast as in
         // checkPermissions is sent only when it is granted.
-        if (requestCode == 112) {
+        if (requestCode == AppConstants.PERMISSION_OVERLAY_WINDOW) {
             if (checkDrawOverlayPermissionGranted()) {
                 Log.e("SYSTEM_ALERT_WINDOW", "PERMISSION_GRANTED");
                 Intent broadcastIntent = new Intent();
