@@ -67,15 +67,15 @@ public class FavouriteActivity extends BaseActivity
         // The theme is applied before setContentView so the inflated layout uses it.
         setTheme(R.style.AppTheme);
         setContentView(R.layout.activity_favourites);
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         viewTabIndicatorFavPrayer = findViewById(R.id.viewTabIndicatorFavPrayer);
         viewTabIndicatorFavVerse = findViewById(R.id.viewTabIndicatorFavVerse);
-        txtTabFavPrayer = (TextView) findViewById(R.id.txtTabFavPrayer);
-        txtTabFavVerse = (TextView) findViewById(R.id.txtTabFavVerse);
-        toobarText = (TextView) findViewById(R.id.toolbar);
-        imageViewMenuBack = (ImageView) findViewById(R.id.imageViewMenuBack);
+        txtTabFavPrayer = findViewById(R.id.txtTabFavPrayer);
+        txtTabFavVerse = findViewById(R.id.txtTabFavVerse);
+        toobarText = findViewById(R.id.toolbar);
+        imageViewMenuBack = findViewById(R.id.imageViewMenuBack);
         toobarText.setText("My Favorites");
-        adView = (AdView) findViewById(R.id.favBennerAdView);
+        adView = findViewById(R.id.favBennerAdView);
         txtTabFavPrayer.setOnClickListener(this);
         txtTabFavVerse.setOnClickListener(this);
         imageViewMenuBack.setOnClickListener(this);

@@ -46,13 +46,13 @@ public class FavouritePrayerFragment extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_favourites, container, false);
-        txtTitle = (TextView) rootView.findViewById(R.id.txtTitle);
-        txtDescription = (TextView) rootView.findViewById(R.id.txtDescription);
-        llPreviousPrayer = (LinearLayout) rootView.findViewById(R.id.llPrevious);
-        llNextPrayer = (LinearLayout) rootView.findViewById(R.id.llNext);
-        llRemoveFavourite = (LinearLayout) rootView.findViewById(R.id.llRemoveFavourite);
-        llShare = (LinearLayout) rootView.findViewById(R.id.llShare);
-        llBottom = (LinearLayout) rootView.findViewById(R.id.llBottom);
+        txtTitle = rootView.findViewById(R.id.txtTitle);
+        txtDescription = rootView.findViewById(R.id.txtDescription);
+        llPreviousPrayer = rootView.findViewById(R.id.llPrevious);
+        llNextPrayer = rootView.findViewById(R.id.llNext);
+        llRemoveFavourite = rootView.findViewById(R.id.llRemoveFavourite);
+        llShare = rootView.findViewById(R.id.llShare);
+        llBottom = rootView.findViewById(R.id.llBottom);
 
         llPreviousPrayer.setVisibility(View.VISIBLE);
 

@@ -46,19 +46,19 @@ public class FavouriteVerseFragment extends Fragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_favourites, container, false);
-        txtTitle = (TextView) rootView.findViewById(R.id.txtTitle);
-        txtDescription = (TextView) rootView.findViewById(R.id.txtDescription);
-        txtScripture = (TextView) rootView.findViewById(R.id.txtScripture);
+        txtTitle = rootView.findViewById(R.id.txtTitle);
+        txtDescription = rootView.findViewById(R.id.txtDescription);
+        txtScripture = rootView.findViewById(R.id.txtScripture);
 
         // The shared fragment_favourites layout hides the scripture line by default, so this
         // screen turns it on.
         txtScripture.setVisibility(View.VISIBLE);
 
-        llPreviousVerse = (LinearLayout) rootView.findViewById(R.id.llPrevious);
-        llNextVerse = (LinearLayout) rootView.findViewById(R.id.llNext);
-        llRemoveFavourite = (LinearLayout) rootView.findViewById(R.id.llRemoveFavourite);
-        llShare = (LinearLayout) rootView.findViewById(R.id.llShare);
-        llBottom = (LinearLayout) rootView.findViewById(R.id.llBottom);
+        llPreviousVerse = rootView.findViewById(R.id.llPrevious);
+        llNextVerse = rootView.findViewById(R.id.llNext);
+        llRemoveFavourite = rootView.findViewById(R.id.llRemoveFavourite);
+        llShare = rootView.findViewById(R.id.llShare);
+        llBottom = rootView.findViewById(R.id.llBottom);
 
         llPreviousVerse.setVisibility(View.VISIBLE);
 

@@ -563,7 +563,7 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		myCountDownTimer.start();
 
 		// Request Banner Ad
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		adRequest = new AdRequest.Builder().build();
 		// Loads the banner straight away; its visibility is controlled separately by changeTabs,
 		// setAdVisibility and the timer.
@@ -684,8 +684,8 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		setTheme(R.style.AppTheme);
 		setContentView(R.layout.activity_prayer_1);
 
-		mAdView = (AdView) findViewById(R.id.adView);
-		pager = (ViewPager) findViewById(R.id.pager);
+		mAdView = findViewById(R.id.adView);
+		pager = findViewById(R.id.pager);
 
 		// Define tab as View
 		tabIndicatorPrayer = findViewById(R.id.viewTabIndicatorPrayer);
@@ -693,14 +693,14 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		tabIndicatorWord = findViewById(R.id.viewTabIndicatorWord);
 		tabIndicatorDeluxe = findViewById(R.id.viewTabIndicatorDeluxe);
 		// Define tab TextView
-		mTabTxtPrayer = (TextView) findViewById(R.id.textViewTabPrayer);
-		mTabTxtVerse = (TextView) findViewById(R.id.textViewTabVerse);
-		mTabTxtSponser = (TextView) findViewById(R.id.textViewTabSponser);
-		mTabTxtWord = (TextView) findViewById(R.id.textViewTabWord);
-		mTabTxtDeluxe = (TextView) findViewById(R.id.textViewTabDelux);
+		mTabTxtPrayer = findViewById(R.id.textViewTabPrayer);
+		mTabTxtVerse = findViewById(R.id.textViewTabVerse);
+		mTabTxtSponser = findViewById(R.id.textViewTabSponser);
+		mTabTxtWord = findViewById(R.id.textViewTabWord);
+		mTabTxtDeluxe = findViewById(R.id.textViewTabDelux);
 
-		imgBack = (ImageView) findViewById(R.id.imgBack);
-		imgMenu = (ImageView) findViewById(R.id.imgMenu);
+		imgBack = findViewById(R.id.imgBack);
+		imgMenu = findViewById(R.id.imgMenu);
 
 		// The activity is the click listener for the header and the tabs, and onClick dispatches
 		// on the view id.
@@ -1150,22 +1150,22 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		slidingMenuView = LayoutInflater.from(this).inflate(
 				R.layout.sliding_menu, null);
 		// Assign all UI elements
-		chkAfterNoon = (CheckBox) slidingMenuView.findViewById(R.id.chkAfterNoon);
-		txtFavPrayer = (TextView) slidingMenuView
+		chkAfterNoon = slidingMenuView.findViewById(R.id.chkAfterNoon);
+		txtFavPrayer = slidingMenuView
 				.findViewById(R.id.txtFavPrayer);
-		txtFavVerse = (TextView) slidingMenuView.findViewById(R.id.txtFavVerse);
-		txtRateApp = (TextView) slidingMenuView.findViewById(R.id.txtRateApp);
-		txtOtherApps = (TextView) slidingMenuView
+		txtFavVerse = slidingMenuView.findViewById(R.id.txtFavVerse);
+		txtRateApp = slidingMenuView.findViewById(R.id.txtRateApp);
+		txtOtherApps = slidingMenuView
 				.findViewById(R.id.txtOtherApps);
-		txtMyPoints = (TextView) slidingMenuView.findViewById(R.id.txtMyPoints);
-		txtEarnPoints = (TextView) slidingMenuView
+		txtMyPoints = slidingMenuView.findViewById(R.id.txtMyPoints);
+		txtEarnPoints = slidingMenuView
 				.findViewById(R.id.txtEarnPoints);
-		txtRedeemPoints = (TextView) slidingMenuView
+		txtRedeemPoints = slidingMenuView
 				.findViewById(R.id.txtRedeemPoints);
 		// Set current point
 		txtMyPoints
 				.setText(SPManager.retriveInt("totalPrayerPoints") + "");
-		txtPrivacyPolicy = (TextView) slidingMenuView
+		txtPrivacyPolicy = slidingMenuView
 				.findViewById(R.id.txtPrivacyPolicy);
 
 		txtFavPrayer.setOnClickListener(this);

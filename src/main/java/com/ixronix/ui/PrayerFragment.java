@@ -100,10 +100,10 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView =inflater.inflate(R.layout.fragment_prayer, container, false);
-        mTVPrayerTitle = (TextView) rootView.findViewById(R.id.textViewPrayerTitle);
-        mTVPrayerText = (TextView) rootView.findViewById(R.id.textViewPrayerText);
+        mTVPrayerTitle = rootView.findViewById(R.id.textViewPrayerTitle);
+        mTVPrayerText = rootView.findViewById(R.id.textViewPrayerText);
 
-        mTVShare = (TextView) rootView.findViewById(R.id.txtShare);
+        mTVShare = rootView.findViewById(R.id.txtShare);
         mTVShare.setOnClickListener(this);
         txtPrevious = rootView.findViewById(R.id.txtPrevious);
 

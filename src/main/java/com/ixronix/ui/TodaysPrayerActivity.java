@@ -59,13 +59,13 @@ public class TodaysPrayerActivity extends BaseActivity {
     private void setUI(int variation) {
 
         /** Initializing view **/
-        txtPrayer = (TextView) findViewById(R.id.txtPrayer);
-        txtPrayerContent = (TextView) findViewById(R.id.txtPrayerContent);
-        txtContinue = (TextView) findViewById(R.id.txtContinue);
-        txtAppOfTheDay = (TextView) findViewById(R.id.txtAppOfTheDay);
-        toolbar = (TextView) findViewById(R.id.toolbar);
-        adView = (AdView) findViewById(R.id.adView);
-        adView1 = (AdView) findViewById(R.id.adView1);
+        txtPrayer = findViewById(R.id.txtPrayer);
+        txtPrayerContent = findViewById(R.id.txtPrayerContent);
+        txtContinue = findViewById(R.id.txtContinue);
+        txtAppOfTheDay = findViewById(R.id.txtAppOfTheDay);
+        toolbar = findViewById(R.id.toolbar);
+        adView = findViewById(R.id.adView);
+        adView1 = findViewById(R.id.adView1);
 
         adRequest = new AdRequest.Builder().build();
 

@@ -81,20 +81,20 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_verse, container, false);
 
-        mTVVerseScripture = (TextView) rootView.findViewById(R.id.textViewVerseScripture);
-        mTVVerseText = (TextView) rootView.findViewById(R.id.textViewVerseText);
-        mTxtVerseTitle = (TextView) rootView.findViewById(R.id.textViewVerseTitle);
-        mTVShare = (TextView) rootView.findViewById(R.id.txtShare);
+        mTVVerseScripture = rootView.findViewById(R.id.textViewVerseScripture);
+        mTVVerseText = rootView.findViewById(R.id.textViewVerseText);
+        mTxtVerseTitle = rootView.findViewById(R.id.textViewVerseTitle);
+        mTVShare = rootView.findViewById(R.id.txtShare);
         mTVShare.setOnClickListener(this);
-        txtNext = (TextView) rootView.findViewById(R.id.txtNext);
+        txtNext = rootView.findViewById(R.id.txtNext);
         txtNext.setOnClickListener(this);
-        txtPreviousVerse = (TextView) rootView.findViewById(R.id.txtPreviousVerse);
-        txtNextVerse = (TextView) rootView.findViewById(R.id.txtNextVerse);
-        llPreviousVerse = (LinearLayout) rootView.findViewById(R.id.llPreviousVerse);
-        llNextVerse = (LinearLayout) rootView.findViewById(R.id.llNextVerse);
-        llFavourite = (LinearLayout) rootView.findViewById(R.id.llFavourite);
-        llRemoveFavourite = (LinearLayout) rootView.findViewById(R.id.llRemoveFavourite);
-        llShare = (LinearLayout) rootView.findViewById(R.id.llShare);
+        txtPreviousVerse = rootView.findViewById(R.id.txtPreviousVerse);
+        txtNextVerse = rootView.findViewById(R.id.txtNextVerse);
+        llPreviousVerse = rootView.findViewById(R.id.llPreviousVerse);
+        llNextVerse = rootView.findViewById(R.id.llNextVerse);
+        llFavourite = rootView.findViewById(R.id.llFavourite);
+        llRemoveFavourite = rootView.findViewById(R.id.llRemoveFavourite);
+        llShare = rootView.findViewById(R.id.llShare);
         // setting listener
         llPreviousVerse.setOnClickListener(this);
         llNextVerse.setOnClickListener(this);
@@ -102,8 +102,8 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
         llRemoveFavourite.setOnClickListener(this);
         llShare.setOnClickListener(this);
 
-        txtDate = (TextView) rootView.findViewById(R.id.txtDate);
-        txtSubText = (TextView) rootView.findViewById(R.id.txtSubText);
+        txtDate = rootView.findViewById(R.id.txtDate);
+        txtSubText = rootView.findViewById(R.id.txtSubText);
 
         CurrentDayOfYear = 0;
         TIME_COUNTER = 0;

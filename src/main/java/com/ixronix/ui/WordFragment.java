@@ -47,12 +47,12 @@ public class WordFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_word, container, false);
-        txtWord = (TextView) rootView.findViewById(R.id.txtWord);
-        txtWordDescription = (TextView) rootView.findViewById(R.id.txtWordDescription);
-        txtShare = (TextView) rootView.findViewById(R.id.txtShare);
+        txtWord = rootView.findViewById(R.id.txtWord);
+        txtWordDescription = rootView.findViewById(R.id.txtWordDescription);
+        txtShare = rootView.findViewById(R.id.txtShare);
         txtShare.setOnClickListener(this);
 
-        adView = (NativeExpressAdView) rootView.findViewById(R.id.adView);
+        adView = rootView.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         // The ad request goes out as soon as the view exists and does not depend on the database
         // lookup.
