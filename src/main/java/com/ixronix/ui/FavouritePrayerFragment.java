@@ -63,7 +63,7 @@ public class FavouritePrayerFragment extends Fragment implements View.OnClickLis
         llShare.setOnClickListener(this);
 
         // dialog type 3, action code 222 is reported back through okClicked
-        removeDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.remove_prayer_text), 3, 222, this);
+        removeDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.remove_prayer_text), FavouriteDialog.OK_CANCEL, FavouriteDialog.REMOVE_FROM_FAV, this);
 
         // Reset on each view creation so the key never carries over from an earlier view; 0 stays
         // until a favourite row is loaded.
@@ -169,7 +169,7 @@ public class FavouritePrayerFragment extends Fragment implements View.OnClickLis
     @Override
     public void okClicked(int action) {
         switch (action) {
-            case 222:
+            case FavouriteDialog.REMOVE_FROM_FAV:
                 // Removes by the static key of the prayer on screen. If nothing matched, the
                 // cursor and view stay as they were.
                 int rowAffected = removeFromFavourite(FAVOURITE_DAY_OF_YEAR+"",FAVOURITE_TIME+"");

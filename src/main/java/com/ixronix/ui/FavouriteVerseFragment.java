@@ -69,7 +69,7 @@ public class FavouriteVerseFragment extends Fragment implements View.OnClickList
         llShare.setOnClickListener(this);
 
         // dialog type 3, action code 222 is reported back through okClicked
-        removeDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.remove_verse_text), 3, 222, this);
+        removeDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.remove_verse_text), FavouriteDialog.OK_CANCEL, FavouriteDialog.REMOVE_FROM_FAV, this);
 
         // Reset so a new view never acts on the row key of an earlier one before a favourite is
         // loaded.
@@ -173,7 +173,7 @@ public class FavouriteVerseFragment extends Fragment implements View.OnClickList
     @Override
     public void okClicked(int action) {
         switch (action) {
-            case 222:
+            case FavouriteDialog.REMOVE_FROM_FAV:
                 int rowAffected = removeFromFavourite(FAVOURITE_DAY_OF_YEAR+"",FAVOURITE_TIME+"");
                 if (rowAffected > 0) {
                     Toast.makeText(getActivity(), "Removed From Favorites", Toast.LENGTH_SHORT).show();

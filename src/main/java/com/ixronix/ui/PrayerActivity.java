@@ -324,7 +324,7 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		onPointUpdated();
 		// Action 333 ties this dialog to the dismiss branch in okClicked.
 		msgDialog = new FavouriteDialog(this, "earned credits: " + credits
-				+ " and total credits: " + totalCredits, 2, 333, this);
+				+ " and total credits: " + totalCredits, FavouriteDialog.OK_ONLY, FavouriteDialog.NO_ACTION, this);
 		msgDialog.show();
 
 		// True tells the SDK the credits were received, so it does not deliver them again.
@@ -358,7 +358,7 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		// Only action 333, used by the credit dialogs, is handled; any other action leaves the
 		// dialog open.
 		switch (action) {
-		case 333:
+		case FavouriteDialog.NO_ACTION:
 			if (msgDialog != null && msgDialog.isShowing())
 				msgDialog.dismiss();
 			break;
@@ -615,7 +615,7 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 				onPointUpdated();
 
 				msgDialog = new FavouriteDialog(PrayerActivity.this,
-						"earned credits: " + amount, 2, 333,
+						"earned credits: " + amount, FavouriteDialog.OK_ONLY, FavouriteDialog.NO_ACTION,
 						PrayerActivity.this);
 				msgDialog.show();
 

@@ -142,11 +142,11 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
 
 
         //******************** fav dialogs ******************************
-        addDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.save_prayer_text), 3, 111, this);
+        addDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.save_prayer_text), FavouriteDialog.OK_CANCEL, FavouriteDialog.ADD_TO_FAV, this);
         // The codes 111, 222 and 333 come back through okClicked to select add, remove or
         // acknowledge; this fragment is the listener for all three dialogs.
-        removeDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.remove_prayer_text), 3, 222, this);
-        msgDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.max_fav_text), 2, 333, this);
+        removeDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.remove_prayer_text), FavouriteDialog.OK_CANCEL, FavouriteDialog.REMOVE_FROM_FAV, this);
+        msgDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.max_fav_text), FavouriteDialog.OK_ONLY, FavouriteDialog.NO_ACTION, this);
 
         return rootView;
     }
@@ -519,7 +519,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
         // Type codes match those given to the dialogs in onCreateView.
         switch (type) {
             // adding to favouritre
-            case 111:
+            case FavouriteDialog.ADD_TO_FAV:
                 int rowEffected = addToFavourite("" + FAVOURITE_DAY_OF_YEAR, "" + FAVOURITE_TIME);
                 // A result of 0 (limit reached or no matching row) restores the add button.
                 if (rowEffected > 0) {
@@ -538,7 +538,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
                 break;
 
             // removing from favourite
-            case 222:
+            case FavouriteDialog.REMOVE_FROM_FAV:
                 int removeEffected = removeFromFavourite("" + FAVOURITE_DAY_OF_YEAR, "" + FAVOURITE_TIME);
                 // A result of 0 leaves the remove button showing.
                 if (removeEffected > 0) {
@@ -555,7 +555,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
                 }
                 break;
 
-            case 333:
+            case FavouriteDialog.NO_ACTION:
                 if (msgDialog != null && msgDialog.isShowing()) {
                     msgDialog.dismiss();
                 }

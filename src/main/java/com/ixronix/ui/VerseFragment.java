@@ -120,14 +120,14 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
 
         // initializing Dialog
         addDialog = new FavouriteDialog(getActivity(),
-                getActivity().getString(R.string.save_verse_text), 3, 111, this);
+                getActivity().getString(R.string.save_verse_text), FavouriteDialog.OK_CANCEL, FavouriteDialog.ADD_TO_FAV, this);
         // The ids 111, 222 and 333 given to the add, remove and message dialogs come back as the
         // which argument of okClicked, which routes on them.
         removeDialog = new FavouriteDialog(getActivity(),
-                getActivity().getString(R.string.remove_verse_text), 3, 222,
+                getActivity().getString(R.string.remove_verse_text), FavouriteDialog.OK_CANCEL, FavouriteDialog.REMOVE_FROM_FAV,
                 this);
         msgDialog = new FavouriteDialog(getActivity(),
-                getActivity().getString(R.string.max_fav_text), 2, 333, this);
+                getActivity().getString(R.string.max_fav_text), FavouriteDialog.OK_ONLY, FavouriteDialog.NO_ACTION, this);
         return rootView;
     }
     @Override
@@ -546,7 +546,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
     @Override
     public void okClicked(int which) {
         switch (which) {
-            case 111:
+            case FavouriteDialog.ADD_TO_FAV:
                 int affectedRowNumbers = addToFavourite("" + FAVOURITE_DAY_OF_YEAR, "" + FAVOURITE_TIME);
                 // A zero result, including an add blocked by the cap, leaves the Add button
                 // showing, in line with the row's unchanged flag.
@@ -569,7 +569,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
                 if (addDialog != null && addDialog.isShowing())
                     addDialog.dismiss();
                 break;
-            case 222:
+            case FavouriteDialog.REMOVE_FROM_FAV:
 
                 int affectedRows = removeFromFavourite("" + FAVOURITE_DAY_OF_YEAR, "" + FAVOURITE_TIME);
                 // A zero result keeps Remove showing, since no row's flag was cleared.
@@ -591,7 +591,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
                 if (removeDialog != null && removeDialog.isShowing())
                     removeDialog.dismiss();
                 break;
-            case 333:
+            case FavouriteDialog.NO_ACTION:
                 if (msgDialog != null && msgDialog.isShowing())
                     msgDialog.dismiss();
                 break;
