@@ -30,6 +30,7 @@ import com.ixronix.App;
 import com.ixronix.R;
 import com.ixronix.listeners.FavouriteDialogListener;
 import com.ixronix.listeners.PointUpdateListener;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 import com.ixronix.utils.FavouriteDialog;
 import com.ixronix.utils.SPManager;
@@ -204,7 +205,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
         Calendar localCalendar = Calendar.getInstance(TimeZone.getDefault());
         CurrentDayOfYear = localCalendar.get(Calendar.DAY_OF_YEAR);
         int current_day_of_year;
-            current_day_of_year = CurrentDayOfYear % 376;
+            current_day_of_year = CurrentDayOfYear % AppConstants.PRAYER_COUNT;
         Log.e("CurrentDayOfYear", "" + CurrentDayOfYear);
         // A fresh Calendar is compared against bounds built when the fragment was created.
         time = checkIfDateinRange(calInBound, CalOutBound, calMidBound, Calendar.getInstance());

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.ixronix.App;
 import com.ixronix.R;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -114,7 +115,7 @@ public class TodaysPrayerActivity extends BaseActivity {
         /**
          * total prayer count
          * */
-        int index = CurrentDayOfYear % 376;
+        int index = CurrentDayOfYear % AppConstants.PRAYER_COUNT;
 
 
         // DAY_OF_YEAR runs from 1 to 366, so the modulo leaves it unchanged. Day 100 gives index
@@ -132,7 +133,7 @@ public class TodaysPrayerActivity extends BaseActivity {
         } else {
             Log.d("Node", "as time is out of bouds so index for prayer is updated");
 
-            index = 376 - index;
+            index = AppConstants.PRAYER_COUNT - index;
         }
 
         Log.e("index is :", "" + index);

@@ -29,6 +29,7 @@ import com.ixronix.App;
 import com.ixronix.R;
 import com.ixronix.listeners.FavouriteDialogListener;
 import com.ixronix.listeners.NextButtonListener;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 import com.ixronix.utils.FavouriteDialog;
 import com.ixronix.utils.SPManager;
@@ -237,7 +238,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
 
         // DAY_OF_YEAR never exceeds 366, so this modulo leaves the value unchanged. Day 45 at
         // 14:00 asks for day_of_year '45' and placement_id '2'.
-        CurrentDayOfYear = (CurrentDayOfYear % 449);
+        CurrentDayOfYear = (CurrentDayOfYear % AppConstants.VERSES_COUNT);
 
         // Get the position for date range .
         time = checkIfDateinRange(calInBound, CalOutBound, calMidBound, Calendar.getInstance());

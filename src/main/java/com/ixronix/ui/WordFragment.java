@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixronix.R;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
@@ -81,7 +82,7 @@ public class WordFragment extends Fragment implements View.OnClickListener {
         int CurrentDayOfYear = cal.get(Calendar.DAY_OF_YEAR);
         // Day of year is at most 366, so the modulus leaves it unchanged and wordIndex equals the
         // day number.
-        int wordIndex = CurrentDayOfYear % 2623;
+        int wordIndex = CurrentDayOfYear % AppConstants.NAME_COUNT;
         int prayerIndex = wordIndex;
         Log.e("CurrentDayOfYear", "" + CurrentDayOfYear);
 
@@ -95,7 +96,7 @@ public class WordFragment extends Fragment implements View.OnClickListener {
             // Example for day 45: before 19:30 prayerIndex is 46 and the query skips 45 rows.
             // After 19:30 it becomes 2623 - 45 = 2578, so 2577 rows are skipped and evenings count
             // from the other end.
-            prayerIndex = 2623 - prayerIndex;
+            prayerIndex = AppConstants.NAME_COUNT - prayerIndex;
             Log.d("Node", "as time is out of bouds so index for prayer is updated");
         }
 
