@@ -228,18 +228,18 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		// such as 2 or 4, does nothing.
 		switch (toPage) {
 		case 0:
-			changeTabs(0);
+			changeTabs(TAB_PRAYER);
 			break;
 		case 1:
-			changeTabs(2);
+			changeTabs(TAB_WORD);
 			break;
 		case 3:
-			changeTabs(2);
+			changeTabs(TAB_WORD);
 			break;
 		case 5:
 			// Read before changeTabs, because a bonus page made by that change clears the flag.
 			boolean showEarnPoints = App.showEarnPoints;
-			changeTabs(3);
+			changeTabs(TAB_DELUXE);
 			// On the bonus page, child 1 is chosen when App.showEarnPoints is set and child 2
 			// otherwise. For example, the menu's Earn Points item sets the flag first and lands on
 			// child 1, while Redeem leaves the flag as it was.
