@@ -83,12 +83,12 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 	private static String TAG = "PrayerActivity";
 
 	// Indicator views under the tabs
-	private View tabIndicatorPrayer, tabIndicatorVerse, tabIndicatorWord,
-			tabIndicatorDeluxe;
+	private View tabIndicatorPrayer, tabIndicatorVerse, tabIndicatorTrivia,
+			tabIndicatorBonus;
 
 	// TextViews for the tabs to be shown
-	private TextView mTabTxtPrayer, mTabTxtVerse, mTabTxtSponser, mTabTxtWord,
-			mTabTxtDeluxe;
+	private TextView mTabTxtPrayer, mTabTxtVerse, mTabTxtSponser, mTabTxtTrivia,
+			mTabTxtBonus;
 
 	/**
 	 * showAdView gates the banner: changeTabs only makes mAdView visible while it is true, and the
@@ -114,11 +114,10 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 	private int noOfTabs = 4;
 
 	/**
-	 * Page indices shared by the adapter, changeTabs and onPageSelected; TAB_WORD is the trivia
-	 * page.
+	 * Page indices shared by the adapter, changeTabs and onPageSelected.
 	 */
-	private final int TAB_PRAYER = 0, TAB_VERSE = 1, TAB_WORD = 2,
-			TAB_DELUXE = 3;
+	private final int TAB_PRAYER = 0, TAB_VERSE = 1, TAB_TRIVIA = 2,
+			TAB_BONUS = 3;
 
 	// Header buttons
 	ImageView imgBack;
@@ -231,15 +230,15 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 			changeTabs(TAB_PRAYER);
 			break;
 		case 1:
-			changeTabs(TAB_WORD);
+			changeTabs(TAB_TRIVIA);
 			break;
 		case 3:
-			changeTabs(TAB_WORD);
+			changeTabs(TAB_TRIVIA);
 			break;
 		case 5:
 			// Read before changeTabs, because a bonus page made by that change clears the flag.
 			boolean showEarnPoints = App.showEarnPoints;
-			changeTabs(TAB_DELUXE);
+			changeTabs(TAB_BONUS);
 			// On the bonus page, child 1 is chosen when App.showEarnPoints is set and child 2
 			// otherwise. For example, the menu's Earn Points item sets the flag first and lands on
 			// child 1, while Redeem leaves the flag as it was.
@@ -644,10 +643,10 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		// showTriviaFromHome takes priority over showBonus. Each flag is cleared once it is used,
 		// so a later recreation of this activity opens the prayer page by default.
 		if (App.showTriviaFromHome) {
-			changeTabs(TAB_WORD);
+			changeTabs(TAB_TRIVIA);
 			App.showTriviaFromHome = false;
 		} else if (App.showBonus) {
-			changeTabs(TAB_DELUXE);
+			changeTabs(TAB_BONUS);
 			App.showBonus = false;
 			
 			// Applies only after a bonus-page launch. The unlocked category name comes from the
@@ -690,14 +689,14 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		// Define tab as View
 		tabIndicatorPrayer = findViewById(R.id.viewTabIndicatorPrayer);
 		tabIndicatorVerse = findViewById(R.id.viewTabIndicatorVerse);
-		tabIndicatorWord = findViewById(R.id.viewTabIndicatorWord);
-		tabIndicatorDeluxe = findViewById(R.id.viewTabIndicatorDeluxe);
+		tabIndicatorTrivia = findViewById(R.id.viewTabIndicatorWord);
+		tabIndicatorBonus = findViewById(R.id.viewTabIndicatorDeluxe);
 		// Define tab TextView
 		mTabTxtPrayer = findViewById(R.id.textViewTabPrayer);
 		mTabTxtVerse = findViewById(R.id.textViewTabVerse);
 		mTabTxtSponser = findViewById(R.id.textViewTabSponser);
-		mTabTxtWord = findViewById(R.id.textViewTabWord);
-		mTabTxtDeluxe = findViewById(R.id.textViewTabDelux);
+		mTabTxtTrivia = findViewById(R.id.textViewTabWord);
+		mTabTxtBonus = findViewById(R.id.textViewTabDelux);
 
 		imgBack = findViewById(R.id.imgBack);
 		imgMenu = findViewById(R.id.imgMenu);
@@ -709,8 +708,8 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		mTabTxtPrayer.setOnClickListener(this);
 		mTabTxtVerse.setOnClickListener(this);
 		mTabTxtSponser.setOnClickListener(this);
-		mTabTxtWord.setOnClickListener(this);
-		mTabTxtDeluxe.setOnClickListener(this);
+		mTabTxtTrivia.setOnClickListener(this);
+		mTabTxtBonus.setOnClickListener(this);
 		// Swipes reach onPageSelected, which keeps the tab strip in step with the visible page.
 		pager.setOnPageChangeListener(this);
 	}
@@ -821,11 +820,11 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 			changeTabs(TAB_VERSE);
 			break;
 		case R.id.textViewTabWord:
-			changeTabs(TAB_WORD);
+			changeTabs(TAB_TRIVIA);
 			break;
 
 		case R.id.textViewTabDelux:
-			changeTabs(TAB_DELUXE);
+			changeTabs(TAB_BONUS);
 			break;
 
 		case R.id.txtPrivacyPolicy:
@@ -969,13 +968,13 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 				currentFragment = new PrayerFragment();
 			} else if (pos == TAB_VERSE) {
 				currentFragment = new VerseFragment();
-			} else if (pos == TAB_DELUXE) {
+			} else if (pos == TAB_BONUS) {
 				// The adapter records the newest bonus and trivia fragments it creates as the
 				// activity's listeners. Until the pager asks for those pages, the references stay
 				// null, which is why every use checks for null.
 				currentFragment = new BonusParentFragment();
 				mBonusFeatureChildListener = (BonusFeatureChildListener) currentFragment;
-			} else if (pos == TAB_WORD) {
+			} else if (pos == TAB_TRIVIA) {
 				currentFragment = new BibleTriviaFragment();
 				mTriviaBonusQuestionListener = (TriviaBonusQuestionListener) currentFragment;
 			}
@@ -1020,13 +1019,13 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		pager.setCurrentItem(pos);
 		tabIndicatorPrayer.setVisibility(View.INVISIBLE);
 		tabIndicatorVerse.setVisibility(View.INVISIBLE);
-		tabIndicatorWord.setVisibility(View.INVISIBLE);
-		tabIndicatorDeluxe.setVisibility(View.INVISIBLE);
+		tabIndicatorTrivia.setVisibility(View.INVISIBLE);
+		tabIndicatorBonus.setVisibility(View.INVISIBLE);
 		setTextStyleForTabSelection(mTabTxtPrayer, false);
 		setTextStyleForTabSelection(mTabTxtVerse, false);
 		setTextStyleForTabSelection(mTabTxtSponser, false);
-		setTextStyleForTabSelection(mTabTxtWord, false);
-		setTextStyleForTabSelection(mTabTxtDeluxe, false);
+		setTextStyleForTabSelection(mTabTxtTrivia, false);
+		setTextStyleForTabSelection(mTabTxtBonus, false);
 		if (pos == TAB_PRAYER) {
 			tabIndicatorPrayer.setVisibility(View.VISIBLE);
 			setTextStyleForTabSelection(mTabTxtPrayer, true);
@@ -1037,9 +1036,9 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 			setTextStyleForTabSelection(mTabTxtVerse, true);
 			if (showAdView)
 				mAdView.setVisibility(View.VISIBLE);
-		} else if (pos == TAB_DELUXE) {
-			tabIndicatorDeluxe.setVisibility(View.VISIBLE);
-			setTextStyleForTabSelection(mTabTxtDeluxe, true);
+		} else if (pos == TAB_BONUS) {
+			tabIndicatorBonus.setVisibility(View.VISIBLE);
+			setTextStyleForTabSelection(mTabTxtBonus, true);
 
 			if (showAdView)
 				mAdView.setVisibility(View.VISIBLE);
@@ -1049,9 +1048,9 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 				startActivity(new Intent(this, BonusFeatureTutorialActivity.class));
 				SPManager.saveBoolean("isBonusTutorialShown", true);
 			}
-		} else if (pos == TAB_WORD) {
-			tabIndicatorWord.setVisibility(View.VISIBLE);
-			setTextStyleForTabSelection(mTabTxtWord, true);
+		} else if (pos == TAB_TRIVIA) {
+			tabIndicatorTrivia.setVisibility(View.VISIBLE);
+			setTextStyleForTabSelection(mTabTxtTrivia, true);
 
 			if (showAdView)
 				mAdView.setVisibility(View.VISIBLE);
@@ -1110,7 +1109,7 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 									R.string.flurry_todays_verse));
 			sendGAnalyticsTracker(PrayerActivity.class.getSimpleName(),
 					getResources().getString(R.string.flurry_todays_verse));
-		} else if (pos == TAB_DELUXE) {
+		} else if (pos == TAB_BONUS) {
 			// on bonus tab selected send analytics
 			FlurryAgent.logEvent(getResources().getString(
 					R.string.flurry_todays_sponer));
@@ -1123,7 +1122,7 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 									R.string.bonus_featured_tab_clicked));
 			sendGAnalyticsTracker(PrayerActivity.class.getSimpleName(),
 					getResources().getString(R.string.flurry_deluxe_tools));
-		} else if (pos == TAB_WORD) {
+		} else if (pos == TAB_TRIVIA) {
 			App.getInstance()
 					.tenjinInstance
 					.eventWithName(
