@@ -131,13 +131,13 @@ public class FavouriteActivity extends BaseActivity
     /**
      * Selected tabs are bold in the selected colour, and the others are plain and white.
      */
-    private void setTextStyleForTabSelection(TextView selectedTV, boolean isSelected) {
+    private void setTextStyleForTabSelection(TextView tabLabel, boolean isSelected) {
         if (isSelected) {
-            selectedTV.setTypeface(Typeface.DEFAULT_BOLD);
-            selectedTV.setTextColor(getResources().getColor(R.color.tab_selected_txt_color));
+            tabLabel.setTypeface(Typeface.DEFAULT_BOLD);
+            tabLabel.setTextColor(getResources().getColor(R.color.tab_selected_txt_color));
         } else {
-            selectedTV.setTypeface(Typeface.DEFAULT);
-            selectedTV.setTextColor(getResources().getColor(R.color.white));
+            tabLabel.setTypeface(Typeface.DEFAULT);
+            tabLabel.setTextColor(getResources().getColor(R.color.white));
         }
     }
 

@@ -1058,18 +1058,18 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 	}
 
 	// change style when selected/ not selected
-	private void setTextStyleForTabSelection(TextView selectedTV,
+	private void setTextStyleForTabSelection(TextView tabLabel,
 			boolean isSelected) {
 		// Selected labels are bold in tab_selected_txt_color; all others go back to the default
 		// typeface in white.
 		if (isSelected) {
-			selectedTV.setTypeface(Typeface.DEFAULT_BOLD);
-			selectedTV
+			tabLabel.setTypeface(Typeface.DEFAULT_BOLD);
+			tabLabel
 					.setTextColor(getResources().getColor(
 							R.color.tab_selected_txt_color));
 		} else {
-			selectedTV.setTypeface(Typeface.DEFAULT);
-			selectedTV.setTextColor(getResources().getColor(R.color.white));
+			tabLabel.setTypeface(Typeface.DEFAULT);
+			tabLabel.setTextColor(getResources().getColor(R.color.white));
 		}
 
 	}
