@@ -63,7 +63,6 @@ import com.tapjoy.Tapjoy;
 import com.urbanairship.UAirship;
 
 import java.util.Calendar;
-import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Set;
@@ -512,7 +511,6 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		// setup adapter
 		pager.setAdapter(adapter);
 
-		mBundle = new Bundle();
 		mBundle = getIntent().getExtras();
 
 		// Set Supersonic offerwall event handler
@@ -923,10 +921,9 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		switch (buttonView.getId()) {
 		case R.id.chkAfterNoon:
 
-			Set<String> tags = new HashSet<String>();
 			// Add the device tags to the tag set in order to preserve any
 			// existing tags.
-			tags = UAirship.shared().getPushManager().getTags();
+			Set<String> tags = UAirship.shared().getPushManager().getTags();
 			// The afternoon tag is added to or removed from the device's current tag set, and the
 			// whole set is written back so other tags are kept. The choice is also saved as
 			// afternoonPushOptIn, which setSlidingMenu reads to restore the checkbox.
