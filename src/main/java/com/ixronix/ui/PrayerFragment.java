@@ -213,47 +213,48 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
         Log.e("index is :", "" + current_day_of_year);
             // If several rows match, the loop leaves the last one on screen; if none match, the
             // views keep their layout text and the counters stay at 0.
-            Cursor cursor1 = database.rawQuery("SELECT * FROM prayers360_new WHERE day_of_year ='" + CurrentDayOfYear + "' AND time ='" + time + "';", null);
-            cursor1.moveToFirst();
-            if (!cursor1.isAfterLast()) {
+            Cursor cursor = database.rawQuery("SELECT * FROM prayers360_new WHERE day_of_year ='" + CurrentDayOfYear + "' AND time ='" + time + "';", null);
+            cursor.moveToFirst();
+            if (!cursor.isAfterLast()) {
                 do {
-                    mTVPrayerTitle.setText(cursor1.getString(0));
-                    mTVPrayerText.setText(cursor1.getString(1));
-                    txtSubText.setText(cursor1.getString(3));
+                    mTVPrayerTitle.setText(cursor.getString(0));
+                    mTVPrayerText.setText(cursor.getString(1));
+                    txtSubText.setText(cursor.getString(3));
                     // All three counters start from the row's slot, so navigation begins at
                     // today's prayer.
-                    TIME_COUNTER = Integer.parseInt(cursor1.getString(5));
-                    CURRENT_TIME = Integer.parseInt(cursor1.getString(5));
-                    FAVOURITE_TIME = Integer.parseInt(cursor1.getString(5));
+                    TIME_COUNTER = Integer.parseInt(cursor.getString(5));
+                    CURRENT_TIME = Integer.parseInt(cursor.getString(5));
+                    FAVOURITE_TIME = Integer.parseInt(cursor.getString(5));
 
                     // The flag decides which of the add or remove favourite buttons is visible.
-                    if (cursor1.getInt(6) == 1) {
+                    if (cursor.getInt(6) == 1) {
                         llFavourite.setVisibility(View.GONE);
                         llRemoveFavourite.setVisibility(View.VISIBLE);
                     } else {
                         llFavourite.setVisibility(View.VISIBLE);
                         llRemoveFavourite.setVisibility(View.GONE);
                     }
-                } while (cursor1.moveToNext());
+                } while (cursor.moveToNext());
             }
-            cursor1.close();
+            cursor.close();
 
     }
 
     /**
-     * Moves one slot backward (cond true) or forward (cond false) and loads that prayer. The day
-     * is always today's day of year minus prayerCounter; the branches differ only in how the slot
-     * moves: backward wraps 1 to 3, forward wraps 3 to 1. Example: today is day 50 and slot 1 is
-     * shown; Previous first raises PRAYER_COUNTER to 1, then this gives day 49, slot 3.
+     * Moves one slot backward (isPreviousBtnClicked true) or forward (isPreviousBtnClicked false)
+     * and loads that prayer. The day is always today's day of year minus prayerCounter; the
+     * branches differ only in how the slot moves: backward wraps 1 to 3, forward wraps 3 to 1.
+     * Example: today is day 50 and slot 1 is shown; Previous first raises PRAYER_COUNTER to 1,
+     * then this gives day 49, slot 3.
      */
-    private void setPrayerData(int prayerCounter, boolean cond) {
+    private void setPrayerData(int prayerCounter, boolean isPreviousBtnClicked) {
         Log.e("prayerCounter", "" + prayerCounter);
 
         Calendar localCalendar = Calendar.getInstance(TimeZone.getDefault());
         int CurrentDayOfYear = localCalendar.get(Calendar.DAY_OF_YEAR);
         int current_day_of_year;
 
-        if (cond) {
+        if (isPreviousBtnClicked) {
             if (TIME_COUNTER == 1) {
                 current_day_of_year = CurrentDayOfYear - prayerCounter;
                 TIME_COUNTER = 3;
@@ -285,19 +286,19 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
         FAVOURITE_DAY_OF_YEAR = current_day_of_year;
 
             // If no row matches, the views keep the prayer shown before.
-            Cursor cursor1 = database.rawQuery("SELECT * FROM prayers360_new WHERE day_of_year ='" + current_day_of_year + "' AND time ='" + TIME_COUNTER + "';", null);
-            cursor1.moveToFirst();
-            if (!cursor1.isAfterLast()) {
+            Cursor cursor = database.rawQuery("SELECT * FROM prayers360_new WHERE day_of_year ='" + current_day_of_year + "' AND time ='" + TIME_COUNTER + "';", null);
+            cursor.moveToFirst();
+            if (!cursor.isAfterLast()) {
                 do {
-                    mTVPrayerTitle.setText(cursor1.getString(0));
-                    mTVPrayerText.setText(cursor1.getString(1));
-                    txtSubText.setText(cursor1.getString(3));
+                    mTVPrayerTitle.setText(cursor.getString(0));
+                    mTVPrayerText.setText(cursor.getString(1));
+                    txtSubText.setText(cursor.getString(3));
                     // Replaces the computed slot with the row's own slot; CURRENT_TIME is left
                     // untouched so it still marks today's slot.
-                    TIME_COUNTER = Integer.parseInt(cursor1.getString(5));
-                    FAVOURITE_TIME = Integer.parseInt(cursor1.getString(5));
+                    TIME_COUNTER = Integer.parseInt(cursor.getString(5));
+                    FAVOURITE_TIME = Integer.parseInt(cursor.getString(5));
 
-                    if (cursor1.getInt(6) == 1) {
+                    if (cursor.getInt(6) == 1) {
                         llFavourite.setVisibility(View.GONE);
                         llRemoveFavourite.setVisibility(View.VISIBLE);
                     } else {
@@ -305,13 +306,13 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
                         llRemoveFavourite.setVisibility(View.GONE);
                     }
                      Log.e("latest_time_counter", "" + TIME_COUNTER);
-                } while (cursor1.moveToNext());
+                } while (cursor.moveToNext());
             }
-            cursor1.close();
+            cursor.close();
 
         // Previous is hidden at the earliest reachable prayer: the morning slot PRAYER_COUNTER
         // days back, equal to the limit. Example: limit 2 on day 50 stops at day 48, slot 1.
-        if (cond) {      // prev btn
+        if (isPreviousBtnClicked) {      // prev btn
             if (PRAYER_COUNTER == HISTORIC_PRAYER_LIMIT && TIME_COUNTER == 1) {
                     llPreviousPrayer.setVisibility(View.GONE);
             } else {
@@ -468,7 +469,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
 
     //************************* update the database on basis of current offset and time counter **************************//
 
-    private int addToFavourite(String offsetValue, String time) {
+    private int addToFavourite(String dayOfYear, String time) {
         // Counts favourites across the whole table, not only the current day.
         String countQuery = "select count(*) from prayers360_new where is_favourite=1";
         Cursor cursor = database.rawQuery(countQuery, null);
@@ -493,10 +494,10 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
             ContentValues cv = new ContentValues();
             cv.put("is_favourite", 1);
             String where = "time=? AND day_of_year=?";
-            String update[] = {time, offsetValue};
+            String[] whereArgs = {time, dayOfYear};
             // The argument order (time, then day) matches the placeholders in the where clause.
             // The method returns 0 when blocked or when no row matches.
-            rowEffected = database.update("prayers360_new", cv, where, update);
+            rowEffected = database.update("prayers360_new", cv, where, whereArgs);
         }
         cursor.close();
         return rowEffected;
@@ -505,13 +506,13 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
     /**
      * Clears the flag with no count check and returns the number of rows updated.
      */
-    private int removeFromFavourite(String offsetValue, String time) {
+    private int removeFromFavourite(String dayOfYear, String time) {
 
         ContentValues cv = new ContentValues();
         cv.put("is_favourite", 0);
         String where = "time=? AND day_of_year=?";
-        String update[] = {time, offsetValue};
-        int rowEffected = database.update("prayers360_new", cv, where, update);
+        String[] whereArgs = {time, dayOfYear};
+        int rowEffected = database.update("prayers360_new", cv, where, whereArgs);
         return rowEffected;
     }
 
