@@ -227,8 +227,7 @@ public class FavouritePrayerFragment extends Fragment implements View.OnClickLis
         ContentValues newValues = new ContentValues();
         newValues.put("is_favourite", 0);
         String[] args = new String[]{time, dayOfYear};
-        int rowAffected = database.update("prayers360_new", newValues, "time=? AND day_of_year=?", args);
-        return rowAffected;
+        return database.update("prayers360_new", newValues, "time=? AND day_of_year=?", args);
     }
 
     /**

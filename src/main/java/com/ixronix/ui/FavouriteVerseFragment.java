@@ -233,8 +233,7 @@ public class FavouriteVerseFragment extends Fragment implements View.OnClickList
         ContentValues newValues = new ContentValues();
         newValues.put("is_favourite", 0);
         String[] args = new String[]{time, dayOfYear};
-        int rowAffected = database.update("verses360_new", newValues, "placement_id=? AND day_of_year=?", args);
-        return rowAffected;
+        return database.update("verses360_new", newValues, "placement_id=? AND day_of_year=?", args);
     }
 
     /**

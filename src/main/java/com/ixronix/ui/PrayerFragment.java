@@ -461,10 +461,8 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
     private CharSequence getModifiedDate(Calendar localCalendar, int current_day_of_year) {
         localCalendar.set(Calendar.DAY_OF_YEAR, current_day_of_year);
 
-        Calendar calendar = localCalendar;
-        CharSequence modifiedDate = DateFormat.format("MMMM d yyyy",
-                calendar.getTime().getTime());
-        return modifiedDate;
+        return DateFormat.format("MMMM d yyyy",
+                localCalendar.getTime().getTime());
     }
 
     //************************* update the database on basis of current offset and time counter **************************//
@@ -512,8 +510,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
         cv.put("is_favourite", 0);
         String where = "time=? AND day_of_year=?";
         String[] whereArgs = {time, dayOfYear};
-        int rowEffected = database.update("prayers360_new", cv, where, whereArgs);
-        return rowEffected;
+        return database.update("prayers360_new", cv, where, whereArgs);
     }
 
     @Override

@@ -451,9 +451,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
 
         Calendar cal = Calendar.getInstance(TimeZone.getDefault());
         cal.set(Calendar.DAY_OF_YEAR, currentDay);
-        CharSequence date = DateFormat.format("MMMM d yyyy", cal.getTime().getTime());
-
-        return date;
+        return DateFormat.format("MMMM d yyyy", cal.getTime().getTime());
     }
 
     /**
@@ -462,11 +460,9 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
      */
     private CharSequence getModifiedDate(Calendar cal,
                                           int currentDay) {
-        cal.set(cal.DAY_OF_YEAR, currentDay);
-        CharSequence date = DateFormat.format("MMMM d yyyy",
+        cal.set(Calendar.DAY_OF_YEAR, currentDay);
+        return DateFormat.format("MMMM d yyyy",
                 cal.getTime().getTime());
-
-        return date;
     }
 
     /**
@@ -529,7 +525,6 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
     private int removeFromFavourite(String currentDate, String timeId) {
         // Clears the flag without any count check and returns the updated row count, 0 when no row
         // matches the day and slot.
-        int affectedRowNumber;
         ContentValues newValues = new ContentValues();
 
         // Assign values for each row.
@@ -539,9 +534,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
         String[] whereArgs = {timeId, currentDate};
 
         // Clear fav flag.
-        affectedRowNumber = database.update("verses360_new", newValues, where, whereArgs);
-
-        return affectedRowNumber;
+        return database.update("verses360_new", newValues, where, whereArgs);
     }
 
     @Override
