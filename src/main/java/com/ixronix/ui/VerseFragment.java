@@ -231,9 +231,9 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
         int time = 0;
 
         // Retrieve current day of the year.
-        Calendar currendate = Calendar.getInstance(TimeZone
+        Calendar currentDate = Calendar.getInstance(TimeZone
                 .getDefault());
-        CurrentDayOfYear = currendate.get(Calendar.DAY_OF_YEAR);
+        CurrentDayOfYear = currentDate.get(Calendar.DAY_OF_YEAR);
         Log.e("Node", "Current day of the year = " + CurrentDayOfYear);
 
         // DAY_OF_YEAR never exceeds 366, so this modulo leaves the value unchanged. Day 45 at
@@ -284,12 +284,12 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
     // Retrieve data on the basis of historic clicks.
     private void getVersesData(int verseCounter, boolean isPreviousBtnClicked) {
         // Retrieve current day of the year.
-        Calendar currendate = Calendar.getInstance(TimeZone
+        Calendar currentDate = Calendar.getInstance(TimeZone
                 .getDefault());
         // Loads the verse verseCounter days before today, in the slot reached by moving
         // TIME_COUNTER one step back (3→2→1→3) or forward (1→2→3→1). The onClick handlers change
         // VERSE_COUNTER first when the step crosses into another day.
-        int currentDay = currendate.get(Calendar.DAY_OF_YEAR);
+        int currentDay = currentDate.get(Calendar.DAY_OF_YEAR);
         // This local shadows the static CurrentDayOfYear, so the static keeps the value from the
         // first load.
         int CurrentDayOfYear;
@@ -323,7 +323,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
             txtDate.setText(getModifiedDate(mPrayerActivity.getYearForModifiedDate(),
                     CurrentDayOfYear));
         } else {
-            txtDate.setText(getModifiedDate(currendate,
+            txtDate.setText(getModifiedDate(currentDate,
                     CurrentDayOfYear));
         }
         Log.e("Node", "Verse Counter = " + verseCounter);
@@ -468,7 +468,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
     /**
      * Save Verse to database as Favourite.
      */
-    private int addToFavourite(String currentDate, String timeId) {
+    private int addToFavourite(String dayOfYear, String timeId) {
         // Returns the number of rows flagged, or 0 when the cap blocks the change.
         int affectedRowNumber = 0;
 
@@ -509,7 +509,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
 
             // The arguments follow the placeholder order, slot then day. Every row sharing that
             // pair is flagged.
-            String[] whereArgs = {timeId, currentDate};
+            String[] whereArgs = {timeId, dayOfYear};
 
             // Save fav data.
             affectedRowNumber = database.update("verses360_new", newValues, where, whereArgs);
@@ -522,7 +522,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
     /**
      * Remove Verse from database as Favourite.
      */
-    private int removeFromFavourite(String currentDate, String timeId) {
+    private int removeFromFavourite(String dayOfYear, String timeId) {
         // Clears the flag without any count check and returns the updated row count, 0 when no row
         // matches the day and slot.
         ContentValues newValues = new ContentValues();
@@ -531,7 +531,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
         newValues.put("is_favourite", 0);
         String where = "placement_id=? AND day_of_year=?";
 
-        String[] whereArgs = {timeId, currentDate};
+        String[] whereArgs = {timeId, dayOfYear};
 
         // Clear fav flag.
         return database.update("verses360_new", newValues, where, whereArgs);
