@@ -83,26 +83,25 @@ public class WordFragment extends Fragment implements View.OnClickListener {
         // Day of year is at most 366, so the modulus leaves it unchanged and wordIndex equals the
         // day number.
         int wordIndex = CurrentDayOfYear % AppConstants.NAME_COUNT;
-        int prayerIndex = wordIndex;
         Log.e("CurrentDayOfYear", "" + CurrentDayOfYear);
 
         // The current instant is compared with bounds built earlier, not with bounds built at this
         // moment.
         boolean isInBounds = checkIfDateinRange(calInBound, CalOutBound, Calendar.getInstance());
         if (isInBounds) {
-            prayerIndex = prayerIndex + 1; // between 12am and 7:30pm the index is one less than the row to show, so add 1
+            wordIndex = wordIndex + 1; // between 12am and 7:30pm the index is one less than the row to show, so add 1
             Log.d("Node", "as time in bouds so index for prayer is same");
         } else {
-            // Example for day 45: before 19:30 prayerIndex is 46 and the query skips 45 rows.
+            // Example for day 45: before 19:30 wordIndex is 46 and the query skips 45 rows.
             // After 19:30 it becomes 2623 - 45 = 2578, so 2577 rows are skipped and evenings count
             // from the other end.
-            prayerIndex = AppConstants.NAME_COUNT - prayerIndex;
+            wordIndex = AppConstants.NAME_COUNT - wordIndex;
             Log.d("Node", "as time is out of bouds so index for prayer is updated");
         }
 
-        Log.e("index is :", "" + prayerIndex);
+        Log.e("index is :", "" + wordIndex);
         // get the record at the computed offset
-        Cursor c = database.rawQuery("SELECT * FROM BibleNameDictonary" + " LIMIT 1 OFFSET " + (prayerIndex - 1), null);
+        Cursor c = database.rawQuery("SELECT * FROM BibleNameDictonary" + " LIMIT 1 OFFSET " + (wordIndex - 1), null);
         // move the cursor's pointer to first position from default -1
         c.moveToFirst();
         // LIMIT 1 makes the loop run at most once. If the offset passes the last row, the cursor
@@ -138,22 +137,22 @@ public class WordFragment extends Fragment implements View.OnClickListener {
      * Check whether the given date-time lies strictly between the lower and upper bound
      * (12am to 07:30 pm for today).
      *
-     * @param LowerClender lower bound
-     * @param UpperCalender upper bound
+     * @param lowerBound lower bound
+     * @param upperBound upper bound
      * @param input date-time to check
      * @return true if input is after the lower bound and before the upper bound
      */
-    private static boolean checkIfDateinRange(Calendar LowerClender, Calendar UpperCalender, Calendar input) {
+    private static boolean checkIfDateinRange(Calendar lowerBound, Calendar upperBound, Calendar input) {
 
         Log.d("Node", "Current Pointer " + input.getTime());
-        Log.d("Node", "lowerBound: " + LowerClender.getTime() + "\n" +
-                "upperBound: " + UpperCalender.getTime() + "\n" +
-                "pointer.after(lowerBound): " + (input.after(LowerClender)) + "\n" +
-                "pointer.before(upperBound): " + input.before(UpperCalender));
+        Log.d("Node", "lowerBound: " + lowerBound.getTime() + "\n" +
+                "upperBound: " + upperBound.getTime() + "\n" +
+                "pointer.after(lowerBound): " + (input.after(lowerBound)) + "\n" +
+                "pointer.before(upperBound): " + input.before(upperBound));
 
         // Both comparisons are strict, so exactly 00:00:00.000 and exactly 19:30:00.000 count as
         // out of range.
-        if (input.after(LowerClender) && input.before(UpperCalender)) {
+        if (input.after(lowerBound) && input.before(upperBound)) {
             Log.e("Node", "Yes in the range 12 am to 07:30 pm");
             return true;
         } else {
