@@ -140,19 +140,19 @@ public class TodaysPrayerActivity extends BaseActivity {
 
 
         /** fetching prayer data from database,  **/
-        Cursor verseCursor = database.rawQuery("SELECT * FROM prayers360_new LIMIT 1 OFFSET " + ((index) - 1), null);
+        Cursor prayerCursor = database.rawQuery("SELECT * FROM prayers360_new LIMIT 1 OFFSET " + ((index) - 1), null);
         // OFFSET is index minus 1 because SQL offsets start at zero. LIMIT 1 returns at most one
         // row, with column 0 going to the heading and column 1 to the body. If the offset is past
         // the last row, the cursor is empty, the loop never runs and both views keep their layout
         // text.
-        verseCursor.moveToFirst();
-        while (!verseCursor.isAfterLast()) {
-            txtPrayer.setText(verseCursor.getString(0));
-            txtPrayerContent.setText(verseCursor.getString(1));
+        prayerCursor.moveToFirst();
+        while (!prayerCursor.isAfterLast()) {
+            txtPrayer.setText(prayerCursor.getString(0));
+            txtPrayerContent.setText(prayerCursor.getString(1));
 
-            verseCursor.moveToNext();
+            prayerCursor.moveToNext();
         }
-        verseCursor.close();
+        prayerCursor.close();
         // Ends the handle opened in setUI; any later query here would need to open it again.
         database.close();
     }
