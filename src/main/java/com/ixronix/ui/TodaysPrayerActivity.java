@@ -206,8 +206,7 @@ public class TodaysPrayerActivity extends BaseActivity {
             case R.id.txtContinue:
                 // Continue replaces this screen with HomeActivity, and finish() drops it from the
                 // back stack, so Back does not return here.
-                Intent intent = new Intent(TodaysPrayerActivity.this, HomeActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(TodaysPrayerActivity.this, HomeActivity.class));
 
                 App.getInstance().tenjinInstance.eventWithName(getResources().getString(R.string.event_contine_clicked_prayer));
 
@@ -215,8 +214,7 @@ public class TodaysPrayerActivity extends BaseActivity {
                 break;
             case R.id.txtAppOfTheDay:
 
-                Intent intent2 = new Intent(TodaysPrayerActivity.this, AppOfTheDayActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(TodaysPrayerActivity.this, AppOfTheDayActivity.class));
 
                 finish();
                 break;
