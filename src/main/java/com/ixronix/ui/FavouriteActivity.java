@@ -36,7 +36,7 @@ public class FavouriteActivity extends BaseActivity
     private final int TAB_FAV_PRAYER = 0;
     private final int TAB_FAV_VERSE = 1;
     private int noOfTabs = 2;
-    private TextView txtTabFavPrayer, txtTabFavVerse, toobarText;
+    private TextView txtTabFavPrayer, txtTabFavVerse, toolbarText;
     private View viewTabIndicatorFavPrayer, viewTabIndicatorFavVerse;
     private ImageView imageViewMenuBack;
     private AdView adView;
@@ -72,9 +72,9 @@ public class FavouriteActivity extends BaseActivity
         viewTabIndicatorFavVerse = findViewById(R.id.viewTabIndicatorFavVerse);
         txtTabFavPrayer = findViewById(R.id.txtTabFavPrayer);
         txtTabFavVerse = findViewById(R.id.txtTabFavVerse);
-        toobarText = findViewById(R.id.toolbar);
+        toolbarText = findViewById(R.id.toolbar);
         imageViewMenuBack = findViewById(R.id.imageViewMenuBack);
-        toobarText.setText("My Favorites");
+        toolbarText.setText("My Favorites");
         adView = findViewById(R.id.favBennerAdView);
         txtTabFavPrayer.setOnClickListener(this);
         txtTabFavVerse.setOnClickListener(this);
