@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.ixronix.App;
 import com.ixronix.R;
 import com.ixronix.listeners.FavouriteDialogListener;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 import com.ixronix.utils.FavouriteDialog;
 
@@ -106,12 +107,12 @@ public class FavouritePrayerFragment extends Fragment implements View.OnClickLis
             llBottom.setVisibility(View.VISIBLE);
             // Column order of SELECT * is relied on: 0 is the title, 1 the description, 4
             // day_of_year, 5 time.
-            txtTitle.setText(cursor.getString(0));
-            txtDescription.setText(cursor.getString(1));
+            txtTitle.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TITLE));
+            txtDescription.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_DESCRIPTION));
 
             // parseInt throws NumberFormatException if either column is not an integer string.
-            FAVOURITE_TIME = Integer.parseInt(cursor.getString(5));
-            FAVOURITE_DAY_OF_YEAR = Integer.parseInt(cursor.getString(4));
+            FAVOURITE_TIME = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TIME));
+            FAVOURITE_DAY_OF_YEAR = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_DAY_OF_YEAR));
         } else {
             llBottom.setVisibility(View.GONE);
             txtDescription.setText("“You do not currently have any favorite prayers saved. To save a prayer simply click the favorite button at the bottom of any prayer and then view it here at any time.”");
@@ -140,11 +141,11 @@ public class FavouritePrayerFragment extends Fragment implements View.OnClickLis
      */
     private void setData() {
         llBottom.setVisibility(View.VISIBLE);
-        txtTitle.setText(cursor.getString(0));
-        txtDescription.setText(cursor.getString(1));
+        txtTitle.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TITLE));
+        txtDescription.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_DESCRIPTION));
 
-        FAVOURITE_TIME = Integer.parseInt(cursor.getString(5));
-        FAVOURITE_DAY_OF_YEAR = Integer.parseInt(cursor.getString(4));
+        FAVOURITE_TIME = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TIME));
+        FAVOURITE_DAY_OF_YEAR = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_DAY_OF_YEAR));
 
         if (cursor.isFirst() && cursor.isLast()) {
             llPreviousPrayer.setVisibility(View.GONE);

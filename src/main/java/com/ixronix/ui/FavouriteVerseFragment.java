@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.ixronix.App;
 import com.ixronix.R;
 import com.ixronix.listeners.FavouriteDialogListener;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 import com.ixronix.utils.FavouriteDialog;
 
@@ -105,13 +106,13 @@ public class FavouriteVerseFragment extends Fragment implements View.OnClickList
             llBottom.setVisibility(View.VISIBLE);
             // Column order differs from prayers: 1 is the title, 0 the description, 2 the
             // scripture, 3 the placement value, 5 day_of_year.
-            txtTitle.setText(cursor.getString(1));
-            txtDescription.setText(cursor.getString(0));
-            txtScripture.setText(cursor.getString(2));
+            txtTitle.setText(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_HEADING));
+            txtDescription.setText(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_DESCRIPTION));
+            txtScripture.setText(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_SCRIPTURE));
 
             // parseInt throws NumberFormatException if either column is not an integer string.
-            FAVOURITE_TIME = Integer.parseInt(cursor.getString(3));
-            FAVOURITE_DAY_OF_YEAR = Integer.parseInt(cursor.getString(5));
+            FAVOURITE_TIME = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_TIME));
+            FAVOURITE_DAY_OF_YEAR = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_DAY_OF_YEAR));
 
         } else {
             llBottom.setVisibility(View.GONE);
@@ -143,12 +144,12 @@ public class FavouriteVerseFragment extends Fragment implements View.OnClickList
     private void setData() {
         llBottom.setVisibility(View.VISIBLE);
 
-        txtTitle.setText(cursor.getString(1));
-        txtDescription.setText(cursor.getString(0));
-        txtScripture.setText(cursor.getString(2));
+        txtTitle.setText(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_HEADING));
+        txtDescription.setText(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_DESCRIPTION));
+        txtScripture.setText(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_SCRIPTURE));
 
-        FAVOURITE_TIME = Integer.parseInt(cursor.getString(3));
-        FAVOURITE_DAY_OF_YEAR = Integer.parseInt(cursor.getString(5));
+        FAVOURITE_TIME = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_TIME));
+        FAVOURITE_DAY_OF_YEAR = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_DAY_OF_YEAR));
 
         if (cursor.isFirst() && cursor.isLast()) {
             llPreviousVerse.setVisibility(View.GONE);

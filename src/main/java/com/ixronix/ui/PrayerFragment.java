@@ -217,17 +217,17 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
             cursor.moveToFirst();
             if (!cursor.isAfterLast()) {
                 do {
-                    mTVPrayerTitle.setText(cursor.getString(0));
-                    mTVPrayerText.setText(cursor.getString(1));
-                    txtSubText.setText(cursor.getString(3));
+                    mTVPrayerTitle.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TITLE));
+                    mTVPrayerText.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_DESCRIPTION));
+                    txtSubText.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_SUBTEXT));
                     // All three counters start from the row's slot, so navigation begins at
                     // today's prayer.
-                    TIME_COUNTER = Integer.parseInt(cursor.getString(5));
-                    CURRENT_TIME = Integer.parseInt(cursor.getString(5));
-                    FAVOURITE_TIME = Integer.parseInt(cursor.getString(5));
+                    TIME_COUNTER = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TIME));
+                    CURRENT_TIME = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TIME));
+                    FAVOURITE_TIME = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TIME));
 
                     // The flag decides which of the add or remove favourite buttons is visible.
-                    if (cursor.getInt(6) == 1) {
+                    if (cursor.getInt(AppConstants.COLUMN_INDEX_PRAYER_IS_FAVOURITE) == 1) {
                         llFavourite.setVisibility(View.GONE);
                         llRemoveFavourite.setVisibility(View.VISIBLE);
                     } else {
@@ -290,15 +290,15 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
             cursor.moveToFirst();
             if (!cursor.isAfterLast()) {
                 do {
-                    mTVPrayerTitle.setText(cursor.getString(0));
-                    mTVPrayerText.setText(cursor.getString(1));
-                    txtSubText.setText(cursor.getString(3));
+                    mTVPrayerTitle.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TITLE));
+                    mTVPrayerText.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_DESCRIPTION));
+                    txtSubText.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_SUBTEXT));
                     // Replaces the computed slot with the row's own slot; CURRENT_TIME is left
                     // untouched so it still marks today's slot.
-                    TIME_COUNTER = Integer.parseInt(cursor.getString(5));
-                    FAVOURITE_TIME = Integer.parseInt(cursor.getString(5));
+                    TIME_COUNTER = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TIME));
+                    FAVOURITE_TIME = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TIME));
 
-                    if (cursor.getInt(6) == 1) {
+                    if (cursor.getInt(AppConstants.COLUMN_INDEX_PRAYER_IS_FAVOURITE) == 1) {
                         llFavourite.setVisibility(View.GONE);
                         llRemoveFavourite.setVisibility(View.VISIBLE);
                     } else {

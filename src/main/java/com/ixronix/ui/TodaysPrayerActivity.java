@@ -147,8 +147,8 @@ public class TodaysPrayerActivity extends BaseActivity {
         // text.
         prayerCursor.moveToFirst();
         while (!prayerCursor.isAfterLast()) {
-            txtPrayer.setText(prayerCursor.getString(0));
-            txtPrayerContent.setText(prayerCursor.getString(1));
+            txtPrayer.setText(prayerCursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TITLE));
+            txtPrayerContent.setText(prayerCursor.getString(AppConstants.COLUMN_INDEX_PRAYER_DESCRIPTION));
 
             prayerCursor.moveToNext();
         }

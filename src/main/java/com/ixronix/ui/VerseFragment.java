@@ -257,19 +257,19 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
         while (!verseCursor.isAfterLast()) {
             // Columns map as 0 verse text, 1 title, 2 scripture and 4 sub text; column 3 is parsed
             // as the slot and column 6 holds the favourite flag.
-            mTxtVerseTitle.setText(verseCursor.getString(1));
-            mTVVerseText.setText(verseCursor.getString(0));
-            mTVVerseScripture.setText(verseCursor.getString(2));
-            txtSubText.setText(verseCursor.getString(4));
+            mTxtVerseTitle.setText(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_HEADING));
+            mTVVerseText.setText(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_DESCRIPTION));
+            mTVVerseScripture.setText(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_SCRIPTURE));
+            txtSubText.setText(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_SUBTEXT));
 
-            TIME_COUNTER = Integer.parseInt(verseCursor.getString(3));
+            TIME_COUNTER = Integer.parseInt(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_TIME));
             // CURRENT_TIME is set only here, so it keeps the slot shown on open, which the forward
             // path later uses to hide Next.
-            CURRENT_TIME = Integer.parseInt(verseCursor.getString(3));
-            FAVOURITE_TIME = Integer.parseInt(verseCursor.getString(3));
+            CURRENT_TIME = Integer.parseInt(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_TIME));
+            FAVOURITE_TIME = Integer.parseInt(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_TIME));
             // A flag of 1 shows Remove instead of Add; the branches always leave exactly one of
             // the two buttons visible.
-            if (verseCursor.getInt(6) == 1) {
+            if (verseCursor.getInt(AppConstants.COLUMN_INDEX_VERSE_IS_FAVOURITE) == 1) {
                 llFavourite.setVisibility(View.GONE);
                 llRemoveFavourite.setVisibility(View.VISIBLE);
             } else {
@@ -339,16 +339,16 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
                         + TIME_COUNTER + "';", null);
         verseCursor.moveToFirst();
         while (!verseCursor.isAfterLast()) {
-            mTxtVerseTitle.setText(verseCursor.getString(1));
-            mTVVerseText.setText(verseCursor.getString(0));
-            mTVVerseScripture.setText(verseCursor.getString(2));
-            txtSubText.setText(verseCursor.getString(4));
+            mTxtVerseTitle.setText(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_HEADING));
+            mTVVerseText.setText(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_DESCRIPTION));
+            mTVVerseScripture.setText(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_SCRIPTURE));
+            txtSubText.setText(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_SUBTEXT));
 
             // Reassigned from the row. If no row matches, TIME_COUNTER keeps the stepped value and
             // the old verse stays on screen.
-            TIME_COUNTER = Integer.parseInt(verseCursor.getString(3));
-            FAVOURITE_TIME = Integer.parseInt(verseCursor.getString(3));
-            if (verseCursor.getInt(6) == 1) {
+            TIME_COUNTER = Integer.parseInt(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_TIME));
+            FAVOURITE_TIME = Integer.parseInt(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_TIME));
+            if (verseCursor.getInt(AppConstants.COLUMN_INDEX_VERSE_IS_FAVOURITE) == 1) {
                 llFavourite.setVisibility(View.GONE);
                 llRemoveFavourite.setVisibility(View.VISIBLE);
             } else {
