@@ -255,20 +255,20 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
         int current_day_of_year;
 
         if (isPreviousBtnClicked) {
-            if (TIME_COUNTER == 1) {
+            if (TIME_COUNTER == AppConstants.TIME_MORNING) {
                 current_day_of_year = CurrentDayOfYear - prayerCounter;
-                TIME_COUNTER = 3;
+                TIME_COUNTER = AppConstants.TIME_EVENING;
             } else {
                 current_day_of_year = CurrentDayOfYear - prayerCounter;
                 TIME_COUNTER--;
             }
         } else {
-            if (TIME_COUNTER < 3) {
+            if (TIME_COUNTER < AppConstants.TIME_EVENING) {
                 current_day_of_year = CurrentDayOfYear - prayerCounter;
                 TIME_COUNTER++;
             } else {
                 current_day_of_year = CurrentDayOfYear - prayerCounter;
-                TIME_COUNTER = 1;
+                TIME_COUNTER = AppConstants.TIME_MORNING;
             }
         }
         // A day of 0 or less lies in the previous year: it adds the DAY_OF_YEAR of the calendar
@@ -383,13 +383,13 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
                 "pointer.before(upperBound): " + pointer.before(upperBound));
 
         if (pointer.after(lowerBound) && pointer.before(midBound)) {
-            timeNow = 1;
+            timeNow = AppConstants.TIME_MORNING;
             Log.e("Node", "Yes in the range 12 am to 12:00 pm");
         } else if (pointer.after(midBound) && pointer.before(upperBound)) {
-            timeNow = 2;
+            timeNow = AppConstants.TIME_AFTERNOON;
         } else {
             Log.e("Node", "Not in the range 12 am to 07:30 pm, its in 07:30 pm to 12.59 pm");
-            timeNow = 3;
+            timeNow = AppConstants.TIME_EVENING;
         }
         return timeNow;
     }
@@ -422,7 +422,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
                 App.getInstance().tenjinInstance.eventWithName("Previous Prayer Clicked");
                 // Only leaving the morning slot crosses into the previous day, so the day offset
                 // grows before setPrayerData wraps the slot to 3.
-                if (TIME_COUNTER == 1) ++PRAYER_COUNTER;
+                if (TIME_COUNTER == AppConstants.TIME_MORNING) ++PRAYER_COUNTER;
                 setPrayerData(PRAYER_COUNTER, true);
                 break;
 
@@ -434,7 +434,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
                 App.getInstance().tenjinInstance.eventWithName("Next Prayer Clicked");
                 // Mirror of Previous: leaving the evening slot moves one day forward. Example: day
                 // 49, slot 3, counter 1 becomes counter 0, slot 1 on day 50.
-                if (TIME_COUNTER == 3) --PRAYER_COUNTER;
+                if (TIME_COUNTER == AppConstants.TIME_EVENING) --PRAYER_COUNTER;
 
                 setPrayerData(PRAYER_COUNTER, false);
                 break;

@@ -212,15 +212,15 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
         // Comparisons are strict, so a time exactly at midnight, 11:45:00.000 or 18:30:00.000
         // falls through to slot 3.
         if ((pointer.after(lowerBound) && pointer.before(midBound))) {
-            timeNow = 1; // time now is 12 am to 11:45 am
+            timeNow = AppConstants.TIME_MORNING; // time now is 12 am to 11:45 am
             Log.e("Node", "Yes in the range 12 am to 12:00 pm");
         } else if ((pointer.after(midBound) && pointer.before(upperBound))) {
 
-            timeNow = 2; // time now is 11:45 am to 6:30 pm
+            timeNow = AppConstants.TIME_AFTERNOON; // time now is 11:45 am to 6:30 pm
 
         } else {
             Log.e("Node", "Not in the range 12 am to 07:30 pm, its in 07:30 pm to 12.59 pm");
-            timeNow = 3; // any other time
+            timeNow = AppConstants.TIME_EVENING; // any other time
         }
 
         return timeNow;
@@ -296,21 +296,21 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
 
         // The day is currentDay minus verseCounter in every branch; only the slot change differs.
         if (isPreviousBtnClicked) {
-            if (TIME_COUNTER == 1) {
+            if (TIME_COUNTER == AppConstants.TIME_MORNING) {
                 CurrentDayOfYear = currentDay - verseCounter;
-                TIME_COUNTER = 3;
+                TIME_COUNTER = AppConstants.TIME_EVENING;
             } else {
                 CurrentDayOfYear = currentDay - verseCounter;
                 TIME_COUNTER = TIME_COUNTER - 1;
             }
 
         } else {
-            if (TIME_COUNTER < 3) {
+            if (TIME_COUNTER < AppConstants.TIME_EVENING) {
                 CurrentDayOfYear = currentDay - verseCounter;
                 TIME_COUNTER = TIME_COUNTER + 1;
             } else {
                 CurrentDayOfYear = currentDay - verseCounter;
-                TIME_COUNTER = 1;
+                TIME_COUNTER = AppConstants.TIME_MORNING;
             }
         }
         // A day before day 1 gets the day of year of the Calendar from getYearForModifiedDate
@@ -426,7 +426,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
                 // Stepping back from slot 1 wraps to slot 3 of the day before, so the day offset
                 // grows first. Trace: opened on day 50 in slot 2, Previous shows day 50 slot 1.
                 // Previous again sets VERSE_COUNTER to 1 and shows day 49 slot 3.
-                if (TIME_COUNTER == 1) {
+                if (TIME_COUNTER == AppConstants.TIME_MORNING) {
                     VERSE_COUNTER++;
                 }
                 getVersesData(VERSE_COUNTER, true);
@@ -437,7 +437,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
                 // Stepping forward from slot 3 wraps to slot 1 of the next day. Continuing the
                 // trace, Next from day 49 slot 3 sets VERSE_COUNTER to 0 and shows day 50 slot 1.
                 // One more Next reaches slot 2, where Next hides.
-                if (TIME_COUNTER == 3) {
+                if (TIME_COUNTER == AppConstants.TIME_EVENING) {
                     VERSE_COUNTER--;
                 }
                 getVersesData(VERSE_COUNTER, false);
