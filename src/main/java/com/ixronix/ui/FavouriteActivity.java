@@ -36,7 +36,7 @@ public class FavouriteActivity extends BaseActivity
     private final int TAB_FAV_PRAYER = 0;
     private final int TAB_FAV_VERSE = 1;
     private int noOfTabs = 2;
-    private TextView txtTabFavPrayer, txtTabFavVerse, toobarText;
+    private TextView txtTabFavPrayer, txtTabFavVerse, toolbarText;
     private View viewTabIndicatorFavPrayer, viewTabIndicatorFavVerse;
     private ImageView imageViewMenuBack;
     private AdView adView;
@@ -67,15 +67,15 @@ public class FavouriteActivity extends BaseActivity
         // The theme is applied before setContentView so the inflated layout uses it.
         setTheme(R.style.AppTheme);
         setContentView(R.layout.activity_favourites);
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         viewTabIndicatorFavPrayer = findViewById(R.id.viewTabIndicatorFavPrayer);
         viewTabIndicatorFavVerse = findViewById(R.id.viewTabIndicatorFavVerse);
-        txtTabFavPrayer = (TextView) findViewById(R.id.txtTabFavPrayer);
-        txtTabFavVerse = (TextView) findViewById(R.id.txtTabFavVerse);
-        toobarText = (TextView) findViewById(R.id.toolbar);
-        imageViewMenuBack = (ImageView) findViewById(R.id.imageViewMenuBack);
-        toobarText.setText("My Favorites");
-        adView = (AdView) findViewById(R.id.favBennerAdView);
+        txtTabFavPrayer = findViewById(R.id.txtTabFavPrayer);
+        txtTabFavVerse = findViewById(R.id.txtTabFavVerse);
+        toolbarText = findViewById(R.id.toolbar);
+        imageViewMenuBack = findViewById(R.id.imageViewMenuBack);
+        toolbarText.setText("My Favorites");
+        adView = findViewById(R.id.favBennerAdView);
         txtTabFavPrayer.setOnClickListener(this);
         txtTabFavVerse.setOnClickListener(this);
         imageViewMenuBack.setOnClickListener(this);
@@ -131,13 +131,13 @@ public class FavouriteActivity extends BaseActivity
     /**
      * Selected tabs are bold in the selected colour, and the others are plain and white.
      */
-    private void setTextStyleForTabSelection(TextView selectedTV, boolean isSelected) {
+    private void setTextStyleForTabSelection(TextView tabLabel, boolean isSelected) {
         if (isSelected) {
-            selectedTV.setTypeface(Typeface.DEFAULT_BOLD);
-            selectedTV.setTextColor(getResources().getColor(R.color.tab_selected_txt_color));
+            tabLabel.setTypeface(Typeface.DEFAULT_BOLD);
+            tabLabel.setTextColor(getResources().getColor(R.color.tab_selected_txt_color));
         } else {
-            selectedTV.setTypeface(Typeface.DEFAULT);
-            selectedTV.setTextColor(getResources().getColor(R.color.white));
+            tabLabel.setTypeface(Typeface.DEFAULT);
+            tabLabel.setTextColor(getResources().getColor(R.color.white));
         }
     }
 

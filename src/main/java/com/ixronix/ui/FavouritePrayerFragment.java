@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.ixronix.App;
 import com.ixronix.R;
 import com.ixronix.listeners.FavouriteDialogListener;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 import com.ixronix.utils.FavouriteDialog;
 
@@ -46,13 +47,13 @@ public class FavouritePrayerFragment extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_favourites, container, false);
-        txtTitle = (TextView) rootView.findViewById(R.id.txtTitle);
-        txtDescription = (TextView) rootView.findViewById(R.id.txtDescription);
-        llPreviousPrayer = (LinearLayout) rootView.findViewById(R.id.llPrevious);
-        llNextPrayer = (LinearLayout) rootView.findViewById(R.id.llNext);
-        llRemoveFavourite = (LinearLayout) rootView.findViewById(R.id.llRemoveFavourite);
-        llShare = (LinearLayout) rootView.findViewById(R.id.llShare);
-        llBottom = (LinearLayout) rootView.findViewById(R.id.llBottom);
+        txtTitle = rootView.findViewById(R.id.txtTitle);
+        txtDescription = rootView.findViewById(R.id.txtDescription);
+        llPreviousPrayer = rootView.findViewById(R.id.llPrevious);
+        llNextPrayer = rootView.findViewById(R.id.llNext);
+        llRemoveFavourite = rootView.findViewById(R.id.llRemoveFavourite);
+        llShare = rootView.findViewById(R.id.llShare);
+        llBottom = rootView.findViewById(R.id.llBottom);
 
         llPreviousPrayer.setVisibility(View.VISIBLE);
 
@@ -63,7 +64,7 @@ public class FavouritePrayerFragment extends Fragment implements View.OnClickLis
         llShare.setOnClickListener(this);
 
         // dialog type 3, action code 222 is reported back through okClicked
-        removeDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.remove_prayer_text), 3, 222, this);
+        removeDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.remove_prayer_text), FavouriteDialog.OK_CANCEL, FavouriteDialog.REMOVE_FROM_FAV, this);
 
         // Reset on each view creation so the key never carries over from an earlier view; 0 stays
         // until a favourite row is loaded.
@@ -106,12 +107,12 @@ public class FavouritePrayerFragment extends Fragment implements View.OnClickLis
             llBottom.setVisibility(View.VISIBLE);
             // Column order of SELECT * is relied on: 0 is the title, 1 the description, 4
             // day_of_year, 5 time.
-            txtTitle.setText(cursor.getString(0));
-            txtDescription.setText(cursor.getString(1));
+            txtTitle.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TITLE));
+            txtDescription.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_DESCRIPTION));
 
             // parseInt throws NumberFormatException if either column is not an integer string.
-            FAVOURITE_TIME = Integer.parseInt(cursor.getString(5));
-            FAVOURITE_DAY_OF_YEAR = Integer.parseInt(cursor.getString(4));
+            FAVOURITE_TIME = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TIME));
+            FAVOURITE_DAY_OF_YEAR = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_DAY_OF_YEAR));
         } else {
             llBottom.setVisibility(View.GONE);
             txtDescription.setText("“You do not currently have any favorite prayers saved. To save a prayer simply click the favorite button at the bottom of any prayer and then view it here at any time.”");
@@ -140,11 +141,11 @@ public class FavouritePrayerFragment extends Fragment implements View.OnClickLis
      */
     private void setData() {
         llBottom.setVisibility(View.VISIBLE);
-        txtTitle.setText(cursor.getString(0));
-        txtDescription.setText(cursor.getString(1));
+        txtTitle.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TITLE));
+        txtDescription.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_DESCRIPTION));
 
-        FAVOURITE_TIME = Integer.parseInt(cursor.getString(5));
-        FAVOURITE_DAY_OF_YEAR = Integer.parseInt(cursor.getString(4));
+        FAVOURITE_TIME = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TIME));
+        FAVOURITE_DAY_OF_YEAR = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_DAY_OF_YEAR));
 
         if (cursor.isFirst() && cursor.isLast()) {
             llPreviousPrayer.setVisibility(View.GONE);
@@ -169,7 +170,7 @@ public class FavouritePrayerFragment extends Fragment implements View.OnClickLis
     @Override
     public void okClicked(int action) {
         switch (action) {
-            case 222:
+            case FavouriteDialog.REMOVE_FROM_FAV:
                 // Removes by the static key of the prayer on screen. If nothing matched, the
                 // cursor and view stay as they were.
                 int rowAffected = removeFromFavourite(FAVOURITE_DAY_OF_YEAR+"",FAVOURITE_TIME+"");
@@ -227,8 +228,7 @@ public class FavouritePrayerFragment extends Fragment implements View.OnClickLis
         ContentValues newValues = new ContentValues();
         newValues.put("is_favourite", 0);
         String[] args = new String[]{time, dayOfYear};
-        int rowAffected = database.update("prayers360_new", newValues, "time=? AND day_of_year=?", args);
-        return rowAffected;
+        return database.update("prayers360_new", newValues, "time=? AND day_of_year=?", args);
     }
 
     /**

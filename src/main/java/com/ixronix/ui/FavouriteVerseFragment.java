@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.ixronix.App;
 import com.ixronix.R;
 import com.ixronix.listeners.FavouriteDialogListener;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 import com.ixronix.utils.FavouriteDialog;
 
@@ -46,19 +47,19 @@ public class FavouriteVerseFragment extends Fragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_favourites, container, false);
-        txtTitle = (TextView) rootView.findViewById(R.id.txtTitle);
-        txtDescription = (TextView) rootView.findViewById(R.id.txtDescription);
-        txtScripture = (TextView) rootView.findViewById(R.id.txtScripture);
+        txtTitle = rootView.findViewById(R.id.txtTitle);
+        txtDescription = rootView.findViewById(R.id.txtDescription);
+        txtScripture = rootView.findViewById(R.id.txtScripture);
 
         // The shared fragment_favourites layout hides the scripture line by default, so this
         // screen turns it on.
         txtScripture.setVisibility(View.VISIBLE);
 
-        llPreviousVerse = (LinearLayout) rootView.findViewById(R.id.llPrevious);
-        llNextVerse = (LinearLayout) rootView.findViewById(R.id.llNext);
-        llRemoveFavourite = (LinearLayout) rootView.findViewById(R.id.llRemoveFavourite);
-        llShare = (LinearLayout) rootView.findViewById(R.id.llShare);
-        llBottom = (LinearLayout) rootView.findViewById(R.id.llBottom);
+        llPreviousVerse = rootView.findViewById(R.id.llPrevious);
+        llNextVerse = rootView.findViewById(R.id.llNext);
+        llRemoveFavourite = rootView.findViewById(R.id.llRemoveFavourite);
+        llShare = rootView.findViewById(R.id.llShare);
+        llBottom = rootView.findViewById(R.id.llBottom);
 
         llPreviousVerse.setVisibility(View.VISIBLE);
 
@@ -69,7 +70,7 @@ public class FavouriteVerseFragment extends Fragment implements View.OnClickList
         llShare.setOnClickListener(this);
 
         // dialog type 3, action code 222 is reported back through okClicked
-        removeDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.remove_verse_text), 3, 222, this);
+        removeDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.remove_verse_text), FavouriteDialog.OK_CANCEL, FavouriteDialog.REMOVE_FROM_FAV, this);
 
         // Reset so a new view never acts on the row key of an earlier one before a favourite is
         // loaded.
@@ -105,13 +106,13 @@ public class FavouriteVerseFragment extends Fragment implements View.OnClickList
             llBottom.setVisibility(View.VISIBLE);
             // Column order differs from prayers: 1 is the title, 0 the description, 2 the
             // scripture, 3 the placement value, 5 day_of_year.
-            txtTitle.setText(cursor.getString(1));
-            txtDescription.setText(cursor.getString(0));
-            txtScripture.setText(cursor.getString(2));
+            txtTitle.setText(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_HEADING));
+            txtDescription.setText(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_DESCRIPTION));
+            txtScripture.setText(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_SCRIPTURE));
 
             // parseInt throws NumberFormatException if either column is not an integer string.
-            FAVOURITE_TIME = Integer.parseInt(cursor.getString(3));
-            FAVOURITE_DAY_OF_YEAR = Integer.parseInt(cursor.getString(5));
+            FAVOURITE_TIME = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_TIME));
+            FAVOURITE_DAY_OF_YEAR = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_DAY_OF_YEAR));
 
         } else {
             llBottom.setVisibility(View.GONE);
@@ -143,12 +144,12 @@ public class FavouriteVerseFragment extends Fragment implements View.OnClickList
     private void setData() {
         llBottom.setVisibility(View.VISIBLE);
 
-        txtTitle.setText(cursor.getString(1));
-        txtDescription.setText(cursor.getString(0));
-        txtScripture.setText(cursor.getString(2));
+        txtTitle.setText(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_HEADING));
+        txtDescription.setText(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_DESCRIPTION));
+        txtScripture.setText(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_SCRIPTURE));
 
-        FAVOURITE_TIME = Integer.parseInt(cursor.getString(3));
-        FAVOURITE_DAY_OF_YEAR = Integer.parseInt(cursor.getString(5));
+        FAVOURITE_TIME = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_TIME));
+        FAVOURITE_DAY_OF_YEAR = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_VERSE_DAY_OF_YEAR));
 
         if (cursor.isFirst() && cursor.isLast()) {
             llPreviousVerse.setVisibility(View.GONE);
@@ -173,7 +174,7 @@ public class FavouriteVerseFragment extends Fragment implements View.OnClickList
     @Override
     public void okClicked(int action) {
         switch (action) {
-            case 222:
+            case FavouriteDialog.REMOVE_FROM_FAV:
                 int rowAffected = removeFromFavourite(FAVOURITE_DAY_OF_YEAR+"",FAVOURITE_TIME+"");
                 if (rowAffected > 0) {
                     Toast.makeText(getActivity(), "Removed From Favorites", Toast.LENGTH_SHORT).show();
@@ -233,8 +234,7 @@ public class FavouriteVerseFragment extends Fragment implements View.OnClickList
         ContentValues newValues = new ContentValues();
         newValues.put("is_favourite", 0);
         String[] args = new String[]{time, dayOfYear};
-        int rowAffected = database.update("verses360_new", newValues, "placement_id=? AND day_of_year=?", args);
-        return rowAffected;
+        return database.update("verses360_new", newValues, "placement_id=? AND day_of_year=?", args);
     }
 
     /**

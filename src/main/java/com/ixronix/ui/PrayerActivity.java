@@ -63,7 +63,6 @@ import com.tapjoy.Tapjoy;
 import com.urbanairship.UAirship;
 
 import java.util.Calendar;
-import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Set;
@@ -83,12 +82,12 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 	private static String TAG = "PrayerActivity";
 
 	// Indicator views under the tabs
-	private View tabIndicatorPrayer, tabIndicatorVerse, tabIndicatorWord,
-			tabIndicatorDeluxe;
+	private View tabIndicatorPrayer, tabIndicatorVerse, tabIndicatorTrivia,
+			tabIndicatorBonus;
 
 	// TextViews for the tabs to be shown
-	private TextView mTabTxtPrayer, mTabTxtVerse, mTabTxtSponser, mTabTxtWord,
-			mTabTxtDeluxe;
+	private TextView mTabTxtPrayer, mTabTxtVerse, mTabTxtSponser, mTabTxtTrivia,
+			mTabTxtBonus;
 
 	/**
 	 * showAdView gates the banner: changeTabs only makes mAdView visible while it is true, and the
@@ -114,11 +113,10 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 	private int noOfTabs = 4;
 
 	/**
-	 * Page indices shared by the adapter, changeTabs and onPageSelected; TAB_WORD is the trivia
-	 * page.
+	 * Page indices shared by the adapter, changeTabs and onPageSelected.
 	 */
-	private final int TAB_PRAYER = 0, TAB_VERSE = 1, TAB_WORD = 2,
-			TAB_DELUXE = 3;
+	private final int TAB_PRAYER = 0, TAB_VERSE = 1, TAB_TRIVIA = 2,
+			TAB_BONUS = 3;
 
 	// Header buttons
 	ImageView imgBack;
@@ -228,18 +226,18 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		// such as 2 or 4, does nothing.
 		switch (toPage) {
 		case 0:
-			changeTabs(0);
+			changeTabs(TAB_PRAYER);
 			break;
 		case 1:
-			changeTabs(2);
+			changeTabs(TAB_TRIVIA);
 			break;
 		case 3:
-			changeTabs(2);
+			changeTabs(TAB_TRIVIA);
 			break;
 		case 5:
 			// Read before changeTabs, because a bonus page made by that change clears the flag.
 			boolean showEarnPoints = App.showEarnPoints;
-			changeTabs(3);
+			changeTabs(TAB_BONUS);
 			// On the bonus page, child 1 is chosen when App.showEarnPoints is set and child 2
 			// otherwise. For example, the menu's Earn Points item sets the flag first and lands on
 			// child 1, while Redeem leaves the flag as it was.
@@ -324,7 +322,7 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		onPointUpdated();
 		// Action 333 ties this dialog to the dismiss branch in okClicked.
 		msgDialog = new FavouriteDialog(this, "earned credits: " + credits
-				+ " and total credits: " + totalCredits, 2, 333, this);
+				+ " and total credits: " + totalCredits, FavouriteDialog.OK_ONLY, FavouriteDialog.NO_ACTION, this);
 		msgDialog.show();
 
 		// True tells the SDK the credits were received, so it does not deliver them again.
@@ -358,7 +356,7 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		// Only action 333, used by the credit dialogs, is handled; any other action leaves the
 		// dialog open.
 		switch (action) {
-		case 333:
+		case FavouriteDialog.NO_ACTION:
 			if (msgDialog != null && msgDialog.isShowing())
 				msgDialog.dismiss();
 			break;
@@ -513,7 +511,6 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		// setup adapter
 		pager.setAdapter(adapter);
 
-		mBundle = new Bundle();
 		mBundle = getIntent().getExtras();
 
 		// Set Supersonic offerwall event handler
@@ -563,7 +560,7 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		myCountDownTimer.start();
 
 		// Request Banner Ad
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		adRequest = new AdRequest.Builder().build();
 		// Loads the banner straight away; its visibility is controlled separately by changeTabs,
 		// setAdVisibility and the timer.
@@ -615,7 +612,7 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 				onPointUpdated();
 
 				msgDialog = new FavouriteDialog(PrayerActivity.this,
-						"earned credits: " + amount, 2, 333,
+						"earned credits: " + amount, FavouriteDialog.OK_ONLY, FavouriteDialog.NO_ACTION,
 						PrayerActivity.this);
 				msgDialog.show();
 
@@ -644,10 +641,10 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		// showTriviaFromHome takes priority over showBonus. Each flag is cleared once it is used,
 		// so a later recreation of this activity opens the prayer page by default.
 		if (App.showTriviaFromHome) {
-			changeTabs(TAB_WORD);
+			changeTabs(TAB_TRIVIA);
 			App.showTriviaFromHome = false;
 		} else if (App.showBonus) {
-			changeTabs(TAB_DELUXE);
+			changeTabs(TAB_BONUS);
 			App.showBonus = false;
 			
 			// Applies only after a bonus-page launch. The unlocked category name comes from the
@@ -684,23 +681,23 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		setTheme(R.style.AppTheme);
 		setContentView(R.layout.activity_prayer_1);
 
-		mAdView = (AdView) findViewById(R.id.adView);
-		pager = (ViewPager) findViewById(R.id.pager);
+		mAdView = findViewById(R.id.adView);
+		pager = findViewById(R.id.pager);
 
 		// Define tab as View
 		tabIndicatorPrayer = findViewById(R.id.viewTabIndicatorPrayer);
 		tabIndicatorVerse = findViewById(R.id.viewTabIndicatorVerse);
-		tabIndicatorWord = findViewById(R.id.viewTabIndicatorWord);
-		tabIndicatorDeluxe = findViewById(R.id.viewTabIndicatorDeluxe);
+		tabIndicatorTrivia = findViewById(R.id.viewTabIndicatorWord);
+		tabIndicatorBonus = findViewById(R.id.viewTabIndicatorDeluxe);
 		// Define tab TextView
-		mTabTxtPrayer = (TextView) findViewById(R.id.textViewTabPrayer);
-		mTabTxtVerse = (TextView) findViewById(R.id.textViewTabVerse);
-		mTabTxtSponser = (TextView) findViewById(R.id.textViewTabSponser);
-		mTabTxtWord = (TextView) findViewById(R.id.textViewTabWord);
-		mTabTxtDeluxe = (TextView) findViewById(R.id.textViewTabDelux);
+		mTabTxtPrayer = findViewById(R.id.textViewTabPrayer);
+		mTabTxtVerse = findViewById(R.id.textViewTabVerse);
+		mTabTxtSponser = findViewById(R.id.textViewTabSponser);
+		mTabTxtTrivia = findViewById(R.id.textViewTabWord);
+		mTabTxtBonus = findViewById(R.id.textViewTabDelux);
 
-		imgBack = (ImageView) findViewById(R.id.imgBack);
-		imgMenu = (ImageView) findViewById(R.id.imgMenu);
+		imgBack = findViewById(R.id.imgBack);
+		imgMenu = findViewById(R.id.imgMenu);
 
 		// The activity is the click listener for the header and the tabs, and onClick dispatches
 		// on the view id.
@@ -709,8 +706,8 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		mTabTxtPrayer.setOnClickListener(this);
 		mTabTxtVerse.setOnClickListener(this);
 		mTabTxtSponser.setOnClickListener(this);
-		mTabTxtWord.setOnClickListener(this);
-		mTabTxtDeluxe.setOnClickListener(this);
+		mTabTxtTrivia.setOnClickListener(this);
+		mTabTxtBonus.setOnClickListener(this);
 		// Swipes reach onPageSelected, which keeps the tab strip in step with the visible page.
 		pager.setOnPageChangeListener(this);
 	}
@@ -821,11 +818,11 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 			changeTabs(TAB_VERSE);
 			break;
 		case R.id.textViewTabWord:
-			changeTabs(TAB_WORD);
+			changeTabs(TAB_TRIVIA);
 			break;
 
 		case R.id.textViewTabDelux:
-			changeTabs(TAB_DELUXE);
+			changeTabs(TAB_BONUS);
 			break;
 
 		case R.id.txtPrivacyPolicy:
@@ -924,10 +921,9 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		switch (buttonView.getId()) {
 		case R.id.chkAfterNoon:
 
-			Set<String> tags = new HashSet<String>();
 			// Add the device tags to the tag set in order to preserve any
 			// existing tags.
-			tags = UAirship.shared().getPushManager().getTags();
+			Set<String> tags = UAirship.shared().getPushManager().getTags();
 			// The afternoon tag is added to or removed from the device's current tag set, and the
 			// whole set is written back so other tags are kept. The choice is also saved as
 			// afternoonPushOptIn, which setSlidingMenu reads to restore the checkbox.
@@ -969,13 +965,13 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 				currentFragment = new PrayerFragment();
 			} else if (pos == TAB_VERSE) {
 				currentFragment = new VerseFragment();
-			} else if (pos == TAB_DELUXE) {
+			} else if (pos == TAB_BONUS) {
 				// The adapter records the newest bonus and trivia fragments it creates as the
 				// activity's listeners. Until the pager asks for those pages, the references stay
 				// null, which is why every use checks for null.
 				currentFragment = new BonusParentFragment();
 				mBonusFeatureChildListener = (BonusFeatureChildListener) currentFragment;
-			} else if (pos == TAB_WORD) {
+			} else if (pos == TAB_TRIVIA) {
 				currentFragment = new BibleTriviaFragment();
 				mTriviaBonusQuestionListener = (TriviaBonusQuestionListener) currentFragment;
 			}
@@ -1020,13 +1016,13 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		pager.setCurrentItem(pos);
 		tabIndicatorPrayer.setVisibility(View.INVISIBLE);
 		tabIndicatorVerse.setVisibility(View.INVISIBLE);
-		tabIndicatorWord.setVisibility(View.INVISIBLE);
-		tabIndicatorDeluxe.setVisibility(View.INVISIBLE);
+		tabIndicatorTrivia.setVisibility(View.INVISIBLE);
+		tabIndicatorBonus.setVisibility(View.INVISIBLE);
 		setTextStyleForTabSelection(mTabTxtPrayer, false);
 		setTextStyleForTabSelection(mTabTxtVerse, false);
 		setTextStyleForTabSelection(mTabTxtSponser, false);
-		setTextStyleForTabSelection(mTabTxtWord, false);
-		setTextStyleForTabSelection(mTabTxtDeluxe, false);
+		setTextStyleForTabSelection(mTabTxtTrivia, false);
+		setTextStyleForTabSelection(mTabTxtBonus, false);
 		if (pos == TAB_PRAYER) {
 			tabIndicatorPrayer.setVisibility(View.VISIBLE);
 			setTextStyleForTabSelection(mTabTxtPrayer, true);
@@ -1037,9 +1033,9 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 			setTextStyleForTabSelection(mTabTxtVerse, true);
 			if (showAdView)
 				mAdView.setVisibility(View.VISIBLE);
-		} else if (pos == TAB_DELUXE) {
-			tabIndicatorDeluxe.setVisibility(View.VISIBLE);
-			setTextStyleForTabSelection(mTabTxtDeluxe, true);
+		} else if (pos == TAB_BONUS) {
+			tabIndicatorBonus.setVisibility(View.VISIBLE);
+			setTextStyleForTabSelection(mTabTxtBonus, true);
 
 			if (showAdView)
 				mAdView.setVisibility(View.VISIBLE);
@@ -1049,9 +1045,9 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 				startActivity(new Intent(this, BonusFeatureTutorialActivity.class));
 				SPManager.saveBoolean("isBonusTutorialShown", true);
 			}
-		} else if (pos == TAB_WORD) {
-			tabIndicatorWord.setVisibility(View.VISIBLE);
-			setTextStyleForTabSelection(mTabTxtWord, true);
+		} else if (pos == TAB_TRIVIA) {
+			tabIndicatorTrivia.setVisibility(View.VISIBLE);
+			setTextStyleForTabSelection(mTabTxtTrivia, true);
 
 			if (showAdView)
 				mAdView.setVisibility(View.VISIBLE);
@@ -1059,28 +1055,28 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 	}
 
 	// change style when selected/ not selected
-	private void setTextStyleForTabSelection(TextView selectedTV,
+	private void setTextStyleForTabSelection(TextView tabLabel,
 			boolean isSelected) {
 		// Selected labels are bold in tab_selected_txt_color; all others go back to the default
 		// typeface in white.
 		if (isSelected) {
-			selectedTV.setTypeface(Typeface.DEFAULT_BOLD);
-			selectedTV
+			tabLabel.setTypeface(Typeface.DEFAULT_BOLD);
+			tabLabel
 					.setTextColor(getResources().getColor(
 							R.color.tab_selected_txt_color));
 		} else {
-			selectedTV.setTypeface(Typeface.DEFAULT);
-			selectedTV.setTextColor(getResources().getColor(R.color.white));
+			tabLabel.setTypeface(Typeface.DEFAULT);
+			tabLabel.setTextColor(getResources().getColor(R.color.white));
 		}
 
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
@@ -1110,7 +1106,7 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 									R.string.flurry_todays_verse));
 			sendGAnalyticsTracker(PrayerActivity.class.getSimpleName(),
 					getResources().getString(R.string.flurry_todays_verse));
-		} else if (pos == TAB_DELUXE) {
+		} else if (pos == TAB_BONUS) {
 			// on bonus tab selected send analytics
 			FlurryAgent.logEvent(getResources().getString(
 					R.string.flurry_todays_sponer));
@@ -1123,7 +1119,7 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 									R.string.bonus_featured_tab_clicked));
 			sendGAnalyticsTracker(PrayerActivity.class.getSimpleName(),
 					getResources().getString(R.string.flurry_deluxe_tools));
-		} else if (pos == TAB_WORD) {
+		} else if (pos == TAB_TRIVIA) {
 			App.getInstance()
 					.tenjinInstance
 					.eventWithName(
@@ -1150,22 +1146,22 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		slidingMenuView = LayoutInflater.from(this).inflate(
 				R.layout.sliding_menu, null);
 		// Assign all UI elements
-		chkAfterNoon = (CheckBox) slidingMenuView.findViewById(R.id.chkAfterNoon);
-		txtFavPrayer = (TextView) slidingMenuView
+		chkAfterNoon = slidingMenuView.findViewById(R.id.chkAfterNoon);
+		txtFavPrayer = slidingMenuView
 				.findViewById(R.id.txtFavPrayer);
-		txtFavVerse = (TextView) slidingMenuView.findViewById(R.id.txtFavVerse);
-		txtRateApp = (TextView) slidingMenuView.findViewById(R.id.txtRateApp);
-		txtOtherApps = (TextView) slidingMenuView
+		txtFavVerse = slidingMenuView.findViewById(R.id.txtFavVerse);
+		txtRateApp = slidingMenuView.findViewById(R.id.txtRateApp);
+		txtOtherApps = slidingMenuView
 				.findViewById(R.id.txtOtherApps);
-		txtMyPoints = (TextView) slidingMenuView.findViewById(R.id.txtMyPoints);
-		txtEarnPoints = (TextView) slidingMenuView
+		txtMyPoints = slidingMenuView.findViewById(R.id.txtMyPoints);
+		txtEarnPoints = slidingMenuView
 				.findViewById(R.id.txtEarnPoints);
-		txtRedeemPoints = (TextView) slidingMenuView
+		txtRedeemPoints = slidingMenuView
 				.findViewById(R.id.txtRedeemPoints);
 		// Set current point
 		txtMyPoints
 				.setText(SPManager.retriveInt("totalPrayerPoints") + "");
-		txtPrivacyPolicy = (TextView) slidingMenuView
+		txtPrivacyPolicy = slidingMenuView
 				.findViewById(R.id.txtPrivacyPolicy);
 
 		txtFavPrayer.setOnClickListener(this);

@@ -30,6 +30,7 @@ import com.ixronix.App;
 import com.ixronix.R;
 import com.ixronix.listeners.FavouriteDialogListener;
 import com.ixronix.listeners.PointUpdateListener;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 import com.ixronix.utils.FavouriteDialog;
 import com.ixronix.utils.SPManager;
@@ -100,10 +101,10 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView =inflater.inflate(R.layout.fragment_prayer, container, false);
-        mTVPrayerTitle = (TextView) rootView.findViewById(R.id.textViewPrayerTitle);
-        mTVPrayerText = (TextView) rootView.findViewById(R.id.textViewPrayerText);
+        mTVPrayerTitle = rootView.findViewById(R.id.textViewPrayerTitle);
+        mTVPrayerText = rootView.findViewById(R.id.textViewPrayerText);
 
-        mTVShare = (TextView) rootView.findViewById(R.id.txtShare);
+        mTVShare = rootView.findViewById(R.id.txtShare);
         mTVShare.setOnClickListener(this);
         txtPrevious = rootView.findViewById(R.id.txtPrevious);
 
@@ -142,11 +143,11 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
 
 
         //******************** fav dialogs ******************************
-        addDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.save_prayer_text), 3, 111, this);
+        addDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.save_prayer_text), FavouriteDialog.OK_CANCEL, FavouriteDialog.ADD_TO_FAV, this);
         // The codes 111, 222 and 333 come back through okClicked to select add, remove or
         // acknowledge; this fragment is the listener for all three dialogs.
-        removeDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.remove_prayer_text), 3, 222, this);
-        msgDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.max_fav_text), 2, 333, this);
+        removeDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.remove_prayer_text), FavouriteDialog.OK_CANCEL, FavouriteDialog.REMOVE_FROM_FAV, this);
+        msgDialog = new FavouriteDialog(getActivity(), getActivity().getString(R.string.max_fav_text), FavouriteDialog.OK_ONLY, FavouriteDialog.NO_ACTION, this);
 
         return rootView;
     }
@@ -204,7 +205,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
         Calendar localCalendar = Calendar.getInstance(TimeZone.getDefault());
         CurrentDayOfYear = localCalendar.get(Calendar.DAY_OF_YEAR);
         int current_day_of_year;
-            current_day_of_year = CurrentDayOfYear % 376;
+            current_day_of_year = CurrentDayOfYear % AppConstants.PRAYER_COUNT;
         Log.e("CurrentDayOfYear", "" + CurrentDayOfYear);
         // A fresh Calendar is compared against bounds built when the fragment was created.
         time = checkIfDateinRange(calInBound, CalOutBound, calMidBound, Calendar.getInstance());
@@ -212,61 +213,62 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
         Log.e("index is :", "" + current_day_of_year);
             // If several rows match, the loop leaves the last one on screen; if none match, the
             // views keep their layout text and the counters stay at 0.
-            Cursor cursor1 = database.rawQuery("SELECT * FROM prayers360_new WHERE day_of_year ='" + CurrentDayOfYear + "' AND time ='" + time + "';", null);
-            cursor1.moveToFirst();
-            if (!cursor1.isAfterLast()) {
+            Cursor cursor = database.rawQuery("SELECT * FROM prayers360_new WHERE day_of_year ='" + CurrentDayOfYear + "' AND time ='" + time + "';", null);
+            cursor.moveToFirst();
+            if (!cursor.isAfterLast()) {
                 do {
-                    mTVPrayerTitle.setText(cursor1.getString(0));
-                    mTVPrayerText.setText(cursor1.getString(1));
-                    txtSubText.setText(cursor1.getString(3));
+                    mTVPrayerTitle.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TITLE));
+                    mTVPrayerText.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_DESCRIPTION));
+                    txtSubText.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_SUBTEXT));
                     // All three counters start from the row's slot, so navigation begins at
                     // today's prayer.
-                    TIME_COUNTER = Integer.parseInt(cursor1.getString(5));
-                    CURRENT_TIME = Integer.parseInt(cursor1.getString(5));
-                    FAVOURITE_TIME = Integer.parseInt(cursor1.getString(5));
+                    TIME_COUNTER = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TIME));
+                    CURRENT_TIME = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TIME));
+                    FAVOURITE_TIME = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TIME));
 
                     // The flag decides which of the add or remove favourite buttons is visible.
-                    if (cursor1.getInt(6) == 1) {
+                    if (cursor.getInt(AppConstants.COLUMN_INDEX_PRAYER_IS_FAVOURITE) == 1) {
                         llFavourite.setVisibility(View.GONE);
                         llRemoveFavourite.setVisibility(View.VISIBLE);
                     } else {
                         llFavourite.setVisibility(View.VISIBLE);
                         llRemoveFavourite.setVisibility(View.GONE);
                     }
-                } while (cursor1.moveToNext());
+                } while (cursor.moveToNext());
             }
-            cursor1.close();
+            cursor.close();
 
     }
 
     /**
-     * Moves one slot backward (cond true) or forward (cond false) and loads that prayer. The day
-     * is always today's day of year minus prayerCounter; the branches differ only in how the slot
-     * moves: backward wraps 1 to 3, forward wraps 3 to 1. Example: today is day 50 and slot 1 is
-     * shown; Previous first raises PRAYER_COUNTER to 1, then this gives day 49, slot 3.
+     * Moves one slot backward (isPreviousBtnClicked true) or forward (isPreviousBtnClicked false)
+     * and loads that prayer. The day is always today's day of year minus prayerCounter; the
+     * branches differ only in how the slot moves: backward wraps 1 to 3, forward wraps 3 to 1.
+     * Example: today is day 50 and slot 1 is shown; Previous first raises PRAYER_COUNTER to 1,
+     * then this gives day 49, slot 3.
      */
-    private void setPrayerData(int prayerCounter, boolean cond) {
+    private void setPrayerData(int prayerCounter, boolean isPreviousBtnClicked) {
         Log.e("prayerCounter", "" + prayerCounter);
 
         Calendar localCalendar = Calendar.getInstance(TimeZone.getDefault());
         int CurrentDayOfYear = localCalendar.get(Calendar.DAY_OF_YEAR);
         int current_day_of_year;
 
-        if (cond) {
-            if (TIME_COUNTER == 1) {
+        if (isPreviousBtnClicked) {
+            if (TIME_COUNTER == AppConstants.TIME_MORNING) {
                 current_day_of_year = CurrentDayOfYear - prayerCounter;
-                TIME_COUNTER = 3;
+                TIME_COUNTER = AppConstants.TIME_EVENING;
             } else {
                 current_day_of_year = CurrentDayOfYear - prayerCounter;
                 TIME_COUNTER--;
             }
         } else {
-            if (TIME_COUNTER < 3) {
+            if (TIME_COUNTER < AppConstants.TIME_EVENING) {
                 current_day_of_year = CurrentDayOfYear - prayerCounter;
                 TIME_COUNTER++;
             } else {
                 current_day_of_year = CurrentDayOfYear - prayerCounter;
-                TIME_COUNTER = 1;
+                TIME_COUNTER = AppConstants.TIME_MORNING;
             }
         }
         // A day of 0 or less lies in the previous year: it adds the DAY_OF_YEAR of the calendar
@@ -284,19 +286,19 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
         FAVOURITE_DAY_OF_YEAR = current_day_of_year;
 
             // If no row matches, the views keep the prayer shown before.
-            Cursor cursor1 = database.rawQuery("SELECT * FROM prayers360_new WHERE day_of_year ='" + current_day_of_year + "' AND time ='" + TIME_COUNTER + "';", null);
-            cursor1.moveToFirst();
-            if (!cursor1.isAfterLast()) {
+            Cursor cursor = database.rawQuery("SELECT * FROM prayers360_new WHERE day_of_year ='" + current_day_of_year + "' AND time ='" + TIME_COUNTER + "';", null);
+            cursor.moveToFirst();
+            if (!cursor.isAfterLast()) {
                 do {
-                    mTVPrayerTitle.setText(cursor1.getString(0));
-                    mTVPrayerText.setText(cursor1.getString(1));
-                    txtSubText.setText(cursor1.getString(3));
+                    mTVPrayerTitle.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TITLE));
+                    mTVPrayerText.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_DESCRIPTION));
+                    txtSubText.setText(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_SUBTEXT));
                     // Replaces the computed slot with the row's own slot; CURRENT_TIME is left
                     // untouched so it still marks today's slot.
-                    TIME_COUNTER = Integer.parseInt(cursor1.getString(5));
-                    FAVOURITE_TIME = Integer.parseInt(cursor1.getString(5));
+                    TIME_COUNTER = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TIME));
+                    FAVOURITE_TIME = Integer.parseInt(cursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TIME));
 
-                    if (cursor1.getInt(6) == 1) {
+                    if (cursor.getInt(AppConstants.COLUMN_INDEX_PRAYER_IS_FAVOURITE) == 1) {
                         llFavourite.setVisibility(View.GONE);
                         llRemoveFavourite.setVisibility(View.VISIBLE);
                     } else {
@@ -304,13 +306,13 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
                         llRemoveFavourite.setVisibility(View.GONE);
                     }
                      Log.e("latest_time_counter", "" + TIME_COUNTER);
-                } while (cursor1.moveToNext());
+                } while (cursor.moveToNext());
             }
-            cursor1.close();
+            cursor.close();
 
         // Previous is hidden at the earliest reachable prayer: the morning slot PRAYER_COUNTER
         // days back, equal to the limit. Example: limit 2 on day 50 stops at day 48, slot 1.
-        if (cond) {      // prev btn
+        if (isPreviousBtnClicked) {      // prev btn
             if (PRAYER_COUNTER == HISTORIC_PRAYER_LIMIT && TIME_COUNTER == 1) {
                     llPreviousPrayer.setVisibility(View.GONE);
             } else {
@@ -381,13 +383,13 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
                 "pointer.before(upperBound): " + pointer.before(upperBound));
 
         if (pointer.after(lowerBound) && pointer.before(midBound)) {
-            timeNow = 1;
+            timeNow = AppConstants.TIME_MORNING;
             Log.e("Node", "Yes in the range 12 am to 12:00 pm");
         } else if (pointer.after(midBound) && pointer.before(upperBound)) {
-            timeNow = 2;
+            timeNow = AppConstants.TIME_AFTERNOON;
         } else {
             Log.e("Node", "Not in the range 12 am to 07:30 pm, its in 07:30 pm to 12.59 pm");
-            timeNow = 3;
+            timeNow = AppConstants.TIME_EVENING;
         }
         return timeNow;
     }
@@ -420,7 +422,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
                 App.getInstance().tenjinInstance.eventWithName("Previous Prayer Clicked");
                 // Only leaving the morning slot crosses into the previous day, so the day offset
                 // grows before setPrayerData wraps the slot to 3.
-                if (TIME_COUNTER == 1) ++PRAYER_COUNTER;
+                if (TIME_COUNTER == AppConstants.TIME_MORNING) ++PRAYER_COUNTER;
                 setPrayerData(PRAYER_COUNTER, true);
                 break;
 
@@ -432,7 +434,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
                 App.getInstance().tenjinInstance.eventWithName("Next Prayer Clicked");
                 // Mirror of Previous: leaving the evening slot moves one day forward. Example: day
                 // 49, slot 3, counter 1 becomes counter 0, slot 1 on day 50.
-                if (TIME_COUNTER == 3) --PRAYER_COUNTER;
+                if (TIME_COUNTER == AppConstants.TIME_EVENING) --PRAYER_COUNTER;
 
                 setPrayerData(PRAYER_COUNTER, false);
                 break;
@@ -459,15 +461,13 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
     private CharSequence getModifiedDate(Calendar localCalendar, int current_day_of_year) {
         localCalendar.set(Calendar.DAY_OF_YEAR, current_day_of_year);
 
-        Calendar calendar = localCalendar;
-        CharSequence modifiedDate = DateFormat.format("MMMM d yyyy",
-                calendar.getTime().getTime());
-        return modifiedDate;
+        return DateFormat.format("MMMM d yyyy",
+                localCalendar.getTime().getTime());
     }
 
     //************************* update the database on basis of current offset and time counter **************************//
 
-    private int addToFavourite(String offsetValue, String time) {
+    private int addToFavourite(String dayOfYear, String time) {
         // Counts favourites across the whole table, not only the current day.
         String countQuery = "select count(*) from prayers360_new where is_favourite=1";
         Cursor cursor = database.rawQuery(countQuery, null);
@@ -492,10 +492,10 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
             ContentValues cv = new ContentValues();
             cv.put("is_favourite", 1);
             String where = "time=? AND day_of_year=?";
-            String update[] = {time, offsetValue};
+            String[] whereArgs = {time, dayOfYear};
             // The argument order (time, then day) matches the placeholders in the where clause.
             // The method returns 0 when blocked or when no row matches.
-            rowEffected = database.update("prayers360_new", cv, where, update);
+            rowEffected = database.update("prayers360_new", cv, where, whereArgs);
         }
         cursor.close();
         return rowEffected;
@@ -504,14 +504,13 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
     /**
      * Clears the flag with no count check and returns the number of rows updated.
      */
-    private int removeFromFavourite(String offsetValue, String time) {
+    private int removeFromFavourite(String dayOfYear, String time) {
 
         ContentValues cv = new ContentValues();
         cv.put("is_favourite", 0);
         String where = "time=? AND day_of_year=?";
-        String update[] = {time, offsetValue};
-        int rowEffected = database.update("prayers360_new", cv, where, update);
-        return rowEffected;
+        String[] whereArgs = {time, dayOfYear};
+        return database.update("prayers360_new", cv, where, whereArgs);
     }
 
     @Override
@@ -519,7 +518,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
         // Type codes match those given to the dialogs in onCreateView.
         switch (type) {
             // adding to favouritre
-            case 111:
+            case FavouriteDialog.ADD_TO_FAV:
                 int rowEffected = addToFavourite("" + FAVOURITE_DAY_OF_YEAR, "" + FAVOURITE_TIME);
                 // A result of 0 (limit reached or no matching row) restores the add button.
                 if (rowEffected > 0) {
@@ -538,7 +537,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
                 break;
 
             // removing from favourite
-            case 222:
+            case FavouriteDialog.REMOVE_FROM_FAV:
                 int removeEffected = removeFromFavourite("" + FAVOURITE_DAY_OF_YEAR, "" + FAVOURITE_TIME);
                 // A result of 0 leaves the remove button showing.
                 if (removeEffected > 0) {
@@ -555,7 +554,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener, Fa
                 }
                 break;
 
-            case 333:
+            case FavouriteDialog.NO_ACTION:
                 if (msgDialog != null && msgDialog.isShowing()) {
                     msgDialog.dismiss();
                 }

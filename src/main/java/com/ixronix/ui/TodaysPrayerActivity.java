@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.ixronix.App;
 import com.ixronix.R;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -59,13 +60,13 @@ public class TodaysPrayerActivity extends BaseActivity {
     private void setUI(int variation) {
 
         /** Initializing view **/
-        txtPrayer = (TextView) findViewById(R.id.txtPrayer);
-        txtPrayerContent = (TextView) findViewById(R.id.txtPrayerContent);
-        txtContinue = (TextView) findViewById(R.id.txtContinue);
-        txtAppOfTheDay = (TextView) findViewById(R.id.txtAppOfTheDay);
-        toolbar = (TextView) findViewById(R.id.toolbar);
-        adView = (AdView) findViewById(R.id.adView);
-        adView1 = (AdView) findViewById(R.id.adView1);
+        txtPrayer = findViewById(R.id.txtPrayer);
+        txtPrayerContent = findViewById(R.id.txtPrayerContent);
+        txtContinue = findViewById(R.id.txtContinue);
+        txtAppOfTheDay = findViewById(R.id.txtAppOfTheDay);
+        toolbar = findViewById(R.id.toolbar);
+        adView = findViewById(R.id.adView);
+        adView1 = findViewById(R.id.adView1);
 
         adRequest = new AdRequest.Builder().build();
 
@@ -114,7 +115,7 @@ public class TodaysPrayerActivity extends BaseActivity {
         /**
          * total prayer count
          * */
-        int index = CurrentDayOfYear % 376;
+        int index = CurrentDayOfYear % AppConstants.PRAYER_COUNT;
 
 
         // DAY_OF_YEAR runs from 1 to 366, so the modulo leaves it unchanged. Day 100 gives index
@@ -132,26 +133,26 @@ public class TodaysPrayerActivity extends BaseActivity {
         } else {
             Log.d("Node", "as time is out of bouds so index for prayer is updated");
 
-            index = 376 - index;
+            index = AppConstants.PRAYER_COUNT - index;
         }
 
         Log.e("index is :", "" + index);
 
 
         /** fetching prayer data from database,  **/
-        Cursor verseCursor = database.rawQuery("SELECT * FROM prayers360_new LIMIT 1 OFFSET " + ((index) - 1), null);
+        Cursor prayerCursor = database.rawQuery("SELECT * FROM prayers360_new LIMIT 1 OFFSET " + ((index) - 1), null);
         // OFFSET is index minus 1 because SQL offsets start at zero. LIMIT 1 returns at most one
         // row, with column 0 going to the heading and column 1 to the body. If the offset is past
         // the last row, the cursor is empty, the loop never runs and both views keep their layout
         // text.
-        verseCursor.moveToFirst();
-        while (!verseCursor.isAfterLast()) {
-            txtPrayer.setText(verseCursor.getString(0));
-            txtPrayerContent.setText(verseCursor.getString(1));
+        prayerCursor.moveToFirst();
+        while (!prayerCursor.isAfterLast()) {
+            txtPrayer.setText(prayerCursor.getString(AppConstants.COLUMN_INDEX_PRAYER_TITLE));
+            txtPrayerContent.setText(prayerCursor.getString(AppConstants.COLUMN_INDEX_PRAYER_DESCRIPTION));
 
-            verseCursor.moveToNext();
+            prayerCursor.moveToNext();
         }
-        verseCursor.close();
+        prayerCursor.close();
         // Ends the handle opened in setUI; any later query here would need to open it again.
         database.close();
     }
@@ -205,8 +206,7 @@ public class TodaysPrayerActivity extends BaseActivity {
             case R.id.txtContinue:
                 // Continue replaces this screen with HomeActivity, and finish() drops it from the
                 // back stack, so Back does not return here.
-                Intent intent = new Intent(TodaysPrayerActivity.this, HomeActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(TodaysPrayerActivity.this, HomeActivity.class));
 
                 App.getInstance().tenjinInstance.eventWithName(getResources().getString(R.string.event_contine_clicked_prayer));
 
@@ -214,8 +214,7 @@ public class TodaysPrayerActivity extends BaseActivity {
                 break;
             case R.id.txtAppOfTheDay:
 
-                Intent intent2 = new Intent(TodaysPrayerActivity.this, AppOfTheDayActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(TodaysPrayerActivity.this, AppOfTheDayActivity.class));
 
                 finish();
                 break;

@@ -29,6 +29,7 @@ import com.ixronix.App;
 import com.ixronix.R;
 import com.ixronix.listeners.FavouriteDialogListener;
 import com.ixronix.listeners.NextButtonListener;
+import com.ixronix.utils.AppConstants;
 import com.ixronix.utils.ExternalDbOpenHelper;
 import com.ixronix.utils.FavouriteDialog;
 import com.ixronix.utils.SPManager;
@@ -81,20 +82,20 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_verse, container, false);
 
-        mTVVerseScripture = (TextView) rootView.findViewById(R.id.textViewVerseScripture);
-        mTVVerseText = (TextView) rootView.findViewById(R.id.textViewVerseText);
-        mTxtVerseTitle = (TextView) rootView.findViewById(R.id.textViewVerseTitle);
-        mTVShare = (TextView) rootView.findViewById(R.id.txtShare);
+        mTVVerseScripture = rootView.findViewById(R.id.textViewVerseScripture);
+        mTVVerseText = rootView.findViewById(R.id.textViewVerseText);
+        mTxtVerseTitle = rootView.findViewById(R.id.textViewVerseTitle);
+        mTVShare = rootView.findViewById(R.id.txtShare);
         mTVShare.setOnClickListener(this);
-        txtNext = (TextView) rootView.findViewById(R.id.txtNext);
+        txtNext = rootView.findViewById(R.id.txtNext);
         txtNext.setOnClickListener(this);
-        txtPreviousVerse = (TextView) rootView.findViewById(R.id.txtPreviousVerse);
-        txtNextVerse = (TextView) rootView.findViewById(R.id.txtNextVerse);
-        llPreviousVerse = (LinearLayout) rootView.findViewById(R.id.llPreviousVerse);
-        llNextVerse = (LinearLayout) rootView.findViewById(R.id.llNextVerse);
-        llFavourite = (LinearLayout) rootView.findViewById(R.id.llFavourite);
-        llRemoveFavourite = (LinearLayout) rootView.findViewById(R.id.llRemoveFavourite);
-        llShare = (LinearLayout) rootView.findViewById(R.id.llShare);
+        txtPreviousVerse = rootView.findViewById(R.id.txtPreviousVerse);
+        txtNextVerse = rootView.findViewById(R.id.txtNextVerse);
+        llPreviousVerse = rootView.findViewById(R.id.llPreviousVerse);
+        llNextVerse = rootView.findViewById(R.id.llNextVerse);
+        llFavourite = rootView.findViewById(R.id.llFavourite);
+        llRemoveFavourite = rootView.findViewById(R.id.llRemoveFavourite);
+        llShare = rootView.findViewById(R.id.llShare);
         // setting listener
         llPreviousVerse.setOnClickListener(this);
         llNextVerse.setOnClickListener(this);
@@ -102,8 +103,8 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
         llRemoveFavourite.setOnClickListener(this);
         llShare.setOnClickListener(this);
 
-        txtDate = (TextView) rootView.findViewById(R.id.txtDate);
-        txtSubText = (TextView) rootView.findViewById(R.id.txtSubText);
+        txtDate = rootView.findViewById(R.id.txtDate);
+        txtSubText = rootView.findViewById(R.id.txtSubText);
 
         CurrentDayOfYear = 0;
         TIME_COUNTER = 0;
@@ -120,14 +121,14 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
 
         // initializing Dialog
         addDialog = new FavouriteDialog(getActivity(),
-                getActivity().getString(R.string.save_verse_text), 3, 111, this);
+                getActivity().getString(R.string.save_verse_text), FavouriteDialog.OK_CANCEL, FavouriteDialog.ADD_TO_FAV, this);
         // The ids 111, 222 and 333 given to the add, remove and message dialogs come back as the
         // which argument of okClicked, which routes on them.
         removeDialog = new FavouriteDialog(getActivity(),
-                getActivity().getString(R.string.remove_verse_text), 3, 222,
+                getActivity().getString(R.string.remove_verse_text), FavouriteDialog.OK_CANCEL, FavouriteDialog.REMOVE_FROM_FAV,
                 this);
         msgDialog = new FavouriteDialog(getActivity(),
-                getActivity().getString(R.string.max_fav_text), 2, 333, this);
+                getActivity().getString(R.string.max_fav_text), FavouriteDialog.OK_ONLY, FavouriteDialog.NO_ACTION, this);
         return rootView;
     }
     @Override
@@ -211,15 +212,15 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
         // Comparisons are strict, so a time exactly at midnight, 11:45:00.000 or 18:30:00.000
         // falls through to slot 3.
         if ((pointer.after(lowerBound) && pointer.before(midBound))) {
-            timeNow = 1; // time now is 12 am to 11:45 am
+            timeNow = AppConstants.TIME_MORNING; // time now is 12 am to 11:45 am
             Log.e("Node", "Yes in the range 12 am to 12:00 pm");
         } else if ((pointer.after(midBound) && pointer.before(upperBound))) {
 
-            timeNow = 2; // time now is 11:45 am to 6:30 pm
+            timeNow = AppConstants.TIME_AFTERNOON; // time now is 11:45 am to 6:30 pm
 
         } else {
             Log.e("Node", "Not in the range 12 am to 07:30 pm, its in 07:30 pm to 12.59 pm");
-            timeNow = 3; // any other time
+            timeNow = AppConstants.TIME_EVENING; // any other time
         }
 
         return timeNow;
@@ -230,14 +231,14 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
         int time = 0;
 
         // Retrieve current day of the year.
-        Calendar currendate = Calendar.getInstance(TimeZone
+        Calendar currentDate = Calendar.getInstance(TimeZone
                 .getDefault());
-        CurrentDayOfYear = currendate.get(Calendar.DAY_OF_YEAR);
+        CurrentDayOfYear = currentDate.get(Calendar.DAY_OF_YEAR);
         Log.e("Node", "Current day of the year = " + CurrentDayOfYear);
 
         // DAY_OF_YEAR never exceeds 366, so this modulo leaves the value unchanged. Day 45 at
         // 14:00 asks for day_of_year '45' and placement_id '2'.
-        CurrentDayOfYear = (CurrentDayOfYear % 449);
+        CurrentDayOfYear = (CurrentDayOfYear % AppConstants.VERSES_COUNT);
 
         // Get the position for date range .
         time = checkIfDateinRange(calInBound, CalOutBound, calMidBound, Calendar.getInstance());
@@ -256,19 +257,19 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
         while (!verseCursor.isAfterLast()) {
             // Columns map as 0 verse text, 1 title, 2 scripture and 4 sub text; column 3 is parsed
             // as the slot and column 6 holds the favourite flag.
-            mTxtVerseTitle.setText(verseCursor.getString(1));
-            mTVVerseText.setText(verseCursor.getString(0));
-            mTVVerseScripture.setText(verseCursor.getString(2));
-            txtSubText.setText(verseCursor.getString(4));
+            mTxtVerseTitle.setText(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_HEADING));
+            mTVVerseText.setText(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_DESCRIPTION));
+            mTVVerseScripture.setText(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_SCRIPTURE));
+            txtSubText.setText(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_SUBTEXT));
 
-            TIME_COUNTER = Integer.parseInt(verseCursor.getString(3));
+            TIME_COUNTER = Integer.parseInt(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_TIME));
             // CURRENT_TIME is set only here, so it keeps the slot shown on open, which the forward
             // path later uses to hide Next.
-            CURRENT_TIME = Integer.parseInt(verseCursor.getString(3));
-            FAVOURITE_TIME = Integer.parseInt(verseCursor.getString(3));
+            CURRENT_TIME = Integer.parseInt(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_TIME));
+            FAVOURITE_TIME = Integer.parseInt(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_TIME));
             // A flag of 1 shows Remove instead of Add; the branches always leave exactly one of
             // the two buttons visible.
-            if (verseCursor.getInt(6) == 1) {
+            if (verseCursor.getInt(AppConstants.COLUMN_INDEX_VERSE_IS_FAVOURITE) == 1) {
                 llFavourite.setVisibility(View.GONE);
                 llRemoveFavourite.setVisibility(View.VISIBLE);
             } else {
@@ -283,33 +284,33 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
     // Retrieve data on the basis of historic clicks.
     private void getVersesData(int verseCounter, boolean isPreviousBtnClicked) {
         // Retrieve current day of the year.
-        Calendar currendate = Calendar.getInstance(TimeZone
+        Calendar currentDate = Calendar.getInstance(TimeZone
                 .getDefault());
         // Loads the verse verseCounter days before today, in the slot reached by moving
         // TIME_COUNTER one step back (3→2→1→3) or forward (1→2→3→1). The onClick handlers change
         // VERSE_COUNTER first when the step crosses into another day.
-        int currentDay = currendate.get(Calendar.DAY_OF_YEAR);
+        int currentDay = currentDate.get(Calendar.DAY_OF_YEAR);
         // This local shadows the static CurrentDayOfYear, so the static keeps the value from the
         // first load.
         int CurrentDayOfYear;
 
         // The day is currentDay minus verseCounter in every branch; only the slot change differs.
         if (isPreviousBtnClicked) {
-            if (TIME_COUNTER == 1) {
+            if (TIME_COUNTER == AppConstants.TIME_MORNING) {
                 CurrentDayOfYear = currentDay - verseCounter;
-                TIME_COUNTER = 3;
+                TIME_COUNTER = AppConstants.TIME_EVENING;
             } else {
                 CurrentDayOfYear = currentDay - verseCounter;
                 TIME_COUNTER = TIME_COUNTER - 1;
             }
 
         } else {
-            if (TIME_COUNTER < 3) {
+            if (TIME_COUNTER < AppConstants.TIME_EVENING) {
                 CurrentDayOfYear = currentDay - verseCounter;
                 TIME_COUNTER = TIME_COUNTER + 1;
             } else {
                 CurrentDayOfYear = currentDay - verseCounter;
-                TIME_COUNTER = 1;
+                TIME_COUNTER = AppConstants.TIME_MORNING;
             }
         }
         // A day before day 1 gets the day of year of the Calendar from getYearForModifiedDate
@@ -322,7 +323,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
             txtDate.setText(getModifiedDate(mPrayerActivity.getYearForModifiedDate(),
                     CurrentDayOfYear));
         } else {
-            txtDate.setText(getModifiedDate(currendate,
+            txtDate.setText(getModifiedDate(currentDate,
                     CurrentDayOfYear));
         }
         Log.e("Node", "Verse Counter = " + verseCounter);
@@ -338,16 +339,16 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
                         + TIME_COUNTER + "';", null);
         verseCursor.moveToFirst();
         while (!verseCursor.isAfterLast()) {
-            mTxtVerseTitle.setText(verseCursor.getString(1));
-            mTVVerseText.setText(verseCursor.getString(0));
-            mTVVerseScripture.setText(verseCursor.getString(2));
-            txtSubText.setText(verseCursor.getString(4));
+            mTxtVerseTitle.setText(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_HEADING));
+            mTVVerseText.setText(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_DESCRIPTION));
+            mTVVerseScripture.setText(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_SCRIPTURE));
+            txtSubText.setText(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_SUBTEXT));
 
             // Reassigned from the row. If no row matches, TIME_COUNTER keeps the stepped value and
             // the old verse stays on screen.
-            TIME_COUNTER = Integer.parseInt(verseCursor.getString(3));
-            FAVOURITE_TIME = Integer.parseInt(verseCursor.getString(3));
-            if (verseCursor.getInt(6) == 1) {
+            TIME_COUNTER = Integer.parseInt(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_TIME));
+            FAVOURITE_TIME = Integer.parseInt(verseCursor.getString(AppConstants.COLUMN_INDEX_VERSE_TIME));
+            if (verseCursor.getInt(AppConstants.COLUMN_INDEX_VERSE_IS_FAVOURITE) == 1) {
                 llFavourite.setVisibility(View.GONE);
                 llRemoveFavourite.setVisibility(View.VISIBLE);
             } else {
@@ -425,7 +426,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
                 // Stepping back from slot 1 wraps to slot 3 of the day before, so the day offset
                 // grows first. Trace: opened on day 50 in slot 2, Previous shows day 50 slot 1.
                 // Previous again sets VERSE_COUNTER to 1 and shows day 49 slot 3.
-                if (TIME_COUNTER == 1) {
+                if (TIME_COUNTER == AppConstants.TIME_MORNING) {
                     VERSE_COUNTER++;
                 }
                 getVersesData(VERSE_COUNTER, true);
@@ -436,7 +437,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
                 // Stepping forward from slot 3 wraps to slot 1 of the next day. Continuing the
                 // trace, Next from day 49 slot 3 sets VERSE_COUNTER to 0 and shows day 50 slot 1.
                 // One more Next reaches slot 2, where Next hides.
-                if (TIME_COUNTER == 3) {
+                if (TIME_COUNTER == AppConstants.TIME_EVENING) {
                     VERSE_COUNTER--;
                 }
                 getVersesData(VERSE_COUNTER, false);
@@ -450,9 +451,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
 
         Calendar cal = Calendar.getInstance(TimeZone.getDefault());
         cal.set(Calendar.DAY_OF_YEAR, currentDay);
-        CharSequence date = DateFormat.format("MMMM d yyyy", cal.getTime().getTime());
-
-        return date;
+        return DateFormat.format("MMMM d yyyy", cal.getTime().getTime());
     }
 
     /**
@@ -461,17 +460,15 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
      */
     private CharSequence getModifiedDate(Calendar cal,
                                           int currentDay) {
-        cal.set(cal.DAY_OF_YEAR, currentDay);
-        CharSequence date = DateFormat.format("MMMM d yyyy",
+        cal.set(Calendar.DAY_OF_YEAR, currentDay);
+        return DateFormat.format("MMMM d yyyy",
                 cal.getTime().getTime());
-
-        return date;
     }
 
     /**
      * Save Verse to database as Favourite.
      */
-    private int addToFavourite(String currentDate, String timeId) {
+    private int addToFavourite(String dayOfYear, String timeId) {
         // Returns the number of rows flagged, or 0 when the cap blocks the change.
         int affectedRowNumber = 0;
 
@@ -512,7 +509,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
 
             // The arguments follow the placeholder order, slot then day. Every row sharing that
             // pair is flagged.
-            String[] whereArgs = {timeId, currentDate};
+            String[] whereArgs = {timeId, dayOfYear};
 
             // Save fav data.
             affectedRowNumber = database.update("verses360_new", newValues, where, whereArgs);
@@ -525,28 +522,25 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
     /**
      * Remove Verse from database as Favourite.
      */
-    private int removeFromFavourite(String currentDate, String timeId) {
+    private int removeFromFavourite(String dayOfYear, String timeId) {
         // Clears the flag without any count check and returns the updated row count, 0 when no row
         // matches the day and slot.
-        int affectedRowNumber;
         ContentValues newValues = new ContentValues();
 
         // Assign values for each row.
         newValues.put("is_favourite", 0);
         String where = "placement_id=? AND day_of_year=?";
 
-        String[] whereArgs = {timeId, currentDate};
+        String[] whereArgs = {timeId, dayOfYear};
 
         // Clear fav flag.
-        affectedRowNumber = database.update("verses360_new", newValues, where, whereArgs);
-
-        return affectedRowNumber;
+        return database.update("verses360_new", newValues, where, whereArgs);
     }
 
     @Override
     public void okClicked(int which) {
         switch (which) {
-            case 111:
+            case FavouriteDialog.ADD_TO_FAV:
                 int affectedRowNumbers = addToFavourite("" + FAVOURITE_DAY_OF_YEAR, "" + FAVOURITE_TIME);
                 // A zero result, including an add blocked by the cap, leaves the Add button
                 // showing, in line with the row's unchanged flag.
@@ -569,7 +563,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
                 if (addDialog != null && addDialog.isShowing())
                     addDialog.dismiss();
                 break;
-            case 222:
+            case FavouriteDialog.REMOVE_FROM_FAV:
 
                 int affectedRows = removeFromFavourite("" + FAVOURITE_DAY_OF_YEAR, "" + FAVOURITE_TIME);
                 // A zero result keeps Remove showing, since no row's flag was cleared.
@@ -591,7 +585,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
                 if (removeDialog != null && removeDialog.isShowing())
                     removeDialog.dismiss();
                 break;
-            case 333:
+            case FavouriteDialog.NO_ACTION:
                 if (msgDialog != null && msgDialog.isShowing())
                     msgDialog.dismiss();
                 break;
