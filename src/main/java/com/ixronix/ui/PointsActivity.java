@@ -190,13 +190,13 @@ public class PointsActivity extends BaseActivity implements ViewPager.OnPageChan
      * Selected headers become bold and use the tab-selected colour; unselected ones use the
      * default typeface and white.
      */
-    private void setTextStyleForTabSelection(TextView selectedTV, boolean isSelected) {
+    private void setTextStyleForTabSelection(TextView tabLabel, boolean isSelected) {
         if (isSelected) {
-            selectedTV.setTypeface(Typeface.DEFAULT_BOLD);
-            selectedTV.setTextColor(getResources().getColor(R.color.tab_selected_txt_color));
+            tabLabel.setTypeface(Typeface.DEFAULT_BOLD);
+            tabLabel.setTextColor(getResources().getColor(R.color.tab_selected_txt_color));
         } else {
-            selectedTV.setTypeface(Typeface.DEFAULT);
-            selectedTV.setTextColor(getResources().getColor(R.color.white));
+            tabLabel.setTypeface(Typeface.DEFAULT);
+            tabLabel.setTextColor(getResources().getColor(R.color.white));
         }
     }
 
