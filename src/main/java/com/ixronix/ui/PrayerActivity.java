@@ -225,16 +225,16 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 		// (index 2), and code 5 goes to the bonus page and then picks its child. Any other code,
 		// such as 2 or 4, does nothing.
 		switch (toPage) {
-		case 0:
+		case TO_PRAYER:
 			changeTabs(TAB_PRAYER);
 			break;
-		case 1:
+		case TO_SPONSER:
 			changeTabs(TAB_TRIVIA);
 			break;
-		case 3:
+		case TO_TRIVIA:
 			changeTabs(TAB_TRIVIA);
 			break;
-		case 5:
+		case TO_DELUXE:
 			// Read before changeTabs, because a bonus page made by that change clears the flag.
 			boolean showEarnPoints = App.showEarnPoints;
 			changeTabs(TAB_BONUS);
@@ -243,10 +243,10 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 			// child 1, while Redeem leaves the flag as it was.
 			if (showEarnPoints) {
 				if (mBonusFeatureChildListener != null)
-					mBonusFeatureChildListener.onSetChildCalled(1);
+					mBonusFeatureChildListener.onSetChildCalled(BonusFeatureChildListener.SET_EARN_POINTS);
 			} else {
 				if (mBonusFeatureChildListener != null)
-					mBonusFeatureChildListener.onSetChildCalled(2);
+					mBonusFeatureChildListener.onSetChildCalled(BonusFeatureChildListener.SET_BONUS_FEATURE);
 			}
 			break;
 		default:
@@ -842,7 +842,7 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 			if (menu_sliding.isMenuShowing()) {
 				menu_sliding.toggle();
 			}
-			onNextClicked(5);
+			onNextClicked(NextButtonListener.TO_DELUXE);
 			break;
 
 		case R.id.txtFavVerse:
@@ -898,7 +898,7 @@ public class PrayerActivity extends BaseActivity implements ViewPager.OnPageChan
 				menu_sliding.toggle();
 
 			}
-			onNextClicked(5);
+			onNextClicked(NextButtonListener.TO_DELUXE);
 			break;
 		case R.id.imgBack:
 			onBackPressed();

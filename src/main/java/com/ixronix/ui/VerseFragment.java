@@ -391,7 +391,7 @@ public class VerseFragment extends Fragment implements View.OnClickListener, Fav
             case R.id.txtNext:
                 // Hands control to the host through NextButtonListener with the argument 3, then
                 // records a named event.
-                nextButtonListener.onNextClicked(3);
+                nextButtonListener.onNextClicked(NextButtonListener.TO_TRIVIA);
                 //tenjin event
                 App.getInstance().tenjinInstance.eventWithName(mContext.getResources().getString(R.string.event_next_clicked));
 
