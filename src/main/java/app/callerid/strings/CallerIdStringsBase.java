@@ -31,8 +31,7 @@ public final class CallerIdStringsBase {
   }
 
   /**
-   * Every text the language sets assign, in the order they assign them. A set leaves the texts
-   * it has no value for null.
+   * Every text the language sets assign. A set leaves the texts it has no value for null.
    */
   public static class BaseStrings {
     public String
